@@ -1,0 +1,29 @@
+package com.app.classsicradio.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActivityTask;
+import unnamed.Analytics;
+import unnamed.BaseActivity;
+import unnamed.InsetsListener;
+import unnamed.ViewCompatHelper;
+import unnamed.ViewTags;
+
+public class SplashActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.applyEdgeToEdge(getWindow());
+        setContentView(2131558430);
+        WeakHashMap viewTags = ViewTags.tags;
+        ViewCompatHelper.setInsetsListener(findViewById(2131362143), new InsetsListener(27));
+        // The handler uses the main thread's looper here, so the task runs on the UI thread about
+        // 2000 ms after creation.
+        new Handler().postDelayed(new ActivityTask(29, this), 2000L);
+    }
+}

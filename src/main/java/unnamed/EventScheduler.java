@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface EventScheduler {
+
+    /**
+     * The returned Disposable belongs to the caller.
+     */
+    Disposable scheduleEvent(long delayMs, ScheduledAction action, ExecutionContext listener);
+
+    void dispatchEvent(long timestampMs, ResumeHandle event);
+}
