@@ -5,6 +5,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +21,7 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
     public WeakReference viewRef;
     public ActionBarContextView actionBarView = null;
     public boolean finished = false;
-    public ActionMenu menu = null;
+    public MenuBuilder menu = null;
 
     @Override // unnamed.ActionModeBase
     public final void finish() {
@@ -43,14 +45,14 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
     }
 
     @Override // unnamed.ActionModeBase
-    public final ActionMenu getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override // unnamed.ActionModeBase
     public final MenuInflater getMenuInflater() {
         // A fresh inflater on every call, using the bar view's context.
-        return new ContextMenuInflater(this.actionBarView.getContext());
+        return new SupportMenuInflater(this.actionBarView.getContext());
     }
 
     @Override // unnamed.ActionModeBase
@@ -70,21 +72,18 @@ public final class ActionModeWrapper extends ActionModeBase implements MenuCallb
 
     @Override // unnamed.ActionModeBase
     public final boolean isTitleOptional() {
-        return this.actionBarView.u;
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override // unnamed.MenuCallback
-    public final void onDestroyActionMode(ActionMenu actionMenu) {
-        // Invalidates first, then dismisses the overflow menus only when a presenter exists.
+    public final void onDestroyActionMode(MenuBuilder actionMenu) {
+        // Invalidates first, then hides the overflow menu if the bar has a presenter.
         invalidate();
-        OverflowPresenter presenter = this.actionBarView.f;
-        if (presenter != null) {
-            presenter.dismissMenus();
-        }
+        this.actionBarView.hideOverflowMenu();
     }
 
     @Override // unnamed.MenuCallback
-    public final boolean onActionItemClicked(ActionMenu actionMenu, MenuItem menuItem) {
+    public final boolean onActionItemClicked(MenuBuilder actionMenu, MenuItem menuItem) {
         return this.callback.a.l(this, menuItem);
     }
 

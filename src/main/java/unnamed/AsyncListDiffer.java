@@ -6,11 +6,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 public final class AsyncListDiffer {
 
     public static final DiffConfig DEFAULT_CONFIG = new DiffConfig(0);
     public final ListUpdateCallback updateCallback;
-    public final TrackRegistry workerExecutor;
+    public final Executor workerExecutor;
     public final DiffConfig config;
 
     public final CopyOnWriteArrayList listeners;
@@ -18,7 +20,7 @@ public final class AsyncListDiffer {
     public List readOnlyList;
     public int maxScheduledGeneration;
 
-    public AsyncListDiffer(ListUpdateCallback updateCallback, TrackRegistry workerExecutor) {
+    public AsyncListDiffer(ListUpdateCallback updateCallback, Executor workerExecutor) {
         this.listeners = new CopyOnWriteArrayList();
         // Starts with currentList null and an empty read-only view.
         this.readOnlyList = Collections.EMPTY_LIST;
@@ -80,6 +82,6 @@ public final class AsyncListDiffer {
             notifyListeners(readOnlyList, runnable);
             return;
         }
-        ((Executor) this.workerExecutor.d).execute(new DiffTask(this, current, list, i, runnable));
+        this.workerExecutor.execute(new DiffTask(this, current, list, i, runnable));
     }
 }

@@ -26,7 +26,7 @@ public final class ButtonCornerProperty extends FloatProperty {
             // The fraction is stored in 0..1 and exposed scaled by 10000, e.g. 0.25 reads as 2500.
             return ((IndicatorDrawable) object).state.fraction * 10000.0F;
           default:
-            return MaterialButton.b((MaterialButton) (Object) object);
+            return ((MaterialButton) (Object) object).getCornerRadius();
       }
   }
 
@@ -34,7 +34,7 @@ public final class ButtonCornerProperty extends FloatProperty {
   public final void setValue(Drawable object, float value) {
       switch (type) {
           default:
-            MaterialButton.c((MaterialButton) (Object) object, value);
+            ((MaterialButton) (Object) object).setCornerRadius((int) value);
             break;
           case 0:
             IndicatorDrawable indicator = (IndicatorDrawable) object;

@@ -2,16 +2,20 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
+import java.util.concurrent.Callable;
+
 /**
  * Runs a computation and posts its result to a callback through a handler.
  */
 public final class CallbackRunner implements Runnable {
 
     /** Computation to run. */
-    public ResultSource callable;
+    public Callable callable;
 
     /** Callback target that receives the result. */
-    public ResultCallback callback;
+    public Consumer callback;
 
     /** Handler used to post the result. */
     public Handler handler;
@@ -26,7 +30,7 @@ public final class CallbackRunner implements Runnable {
         } catch (Exception e) {
             result = null;  // On failure, deliver null
         }
-        ResultCallback cb = callback;
+        Consumer cb = callback;
         // The callback runs on the handler's thread, not on the thread that computed the result.
         handler.post(new ResultDelivery(cb, result, 9));
     }

@@ -34,7 +34,7 @@ public abstract class CompatApi {
     public static PersonData toCompat(Person person) {
         CharSequence name = person.getName();
         // A missing icon stays null rather than failing the conversion.
-        IconCompat icon = person.getIcon() != null ? IconCompat.b(person.getIcon()) : null;
+        IconCompat icon = person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null;
         String uri = person.getUri();
         String key = person.getKey();
         boolean bot = person.isBot();
@@ -142,7 +142,7 @@ public abstract class CompatApi {
         IconCompat icon = person.icon;
         // A null icon is passed as null. The Person then carries no icon.
         return builder
-                .setIcon(icon != null ? icon.i(null) : null)
+                .setIcon(icon != null ? icon.toIcon(null) : null)
                 .setUri(person.uri)
                 .setKey(person.key)
                 .setBot(person.bot)

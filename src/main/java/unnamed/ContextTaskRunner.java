@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one of several jobs picked by taskId: 0 syncs app locales, 1 calls d.p, 2 queues job 3 on a
- * background thread, 3 calls ContextUtils.execute, and any other value refreshes the show list.
+ * background thread, 3 calls ProfileInstaller.writeProfile, and any other value refreshes the show list.
  */
 public final class ContextTaskRunner implements Runnable {
     public final int taskId;
@@ -88,15 +88,15 @@ public final class ContextTaskRunner implements Runnable {
                                 return;
                             }
                             hasChanged = false;
-                            ArrayList entries = (ArrayList) showList.entries;
+                            ArrayList entries = (ArrayList) showList.shows;
                             int size = entries.size();
                             for (int index = 0; index < size; index++) {
                                 ArtworkInfo artworkInfo = (ArtworkInfo)entries.get(index);
-                                if (artworkInfo.fileName.isEmpty()) {
+                                if (artworkInfo.logo.isEmpty()) {
                                     continue;
                                 }
                                 File showsDir = ShowGrid.getShowsDir(context);
-                                File imageFile = new File(showsDir, artworkInfo.fileName);
+                                File imageFile = new File(showsDir, artworkInfo.logo);
                                 // Skips names that resolve outside the shows directory, such as
                                 // ones containing "..".
                                 if (!isInsideDir(showsDir, imageFile)) continue;
@@ -110,7 +110,7 @@ public final class ContextTaskRunner implements Runnable {
                                 } else {
                                     baseUrl = (String) showList.imageBaseUrl;
                                 }
-                                String imageUrl = baseUrl + artworkInfo.fileName;
+                                String imageUrl = baseUrl + artworkInfo.logo;
                                 byte[] byArray = null;
                                 try {
                                     HttpURLConnection connection = (HttpURLConnection)new URL(imageUrl).openConnection();
@@ -207,7 +207,7 @@ public final class ContextTaskRunner implements Runnable {
                         }
                         // showGrid is replaced on every successful fetch, changed or not.
                         ShowGrid.showGrid = showList;
-                        ShowsChangedTask currentPlayback = ShowGrid.currentPlayback;
+                        ActivityRefreshTask currentPlayback = ShowGrid.currentPlayback;
                         if (hasChanged && currentPlayback != null) {
                             // The callback is posted to the main looper so it runs on the UI
                             // thread, and only after a change.
@@ -219,7 +219,7 @@ public final class ContextTaskRunner implements Runnable {
                     }
                     return;
                 }
-                ContextUtils.execute(this.context, new TaskExecutor(0), ContextUtils.defaultCallback, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(this.context);
                 return;
             }
             androidx.appcompat.app.d.p(this.context);
@@ -255,7 +255,7 @@ public final class ContextTaskRunner implements Runnable {
                     // "locale" is Context.LOCALE_SERVICE.
                     Object localeService = context.getSystemService("locale");
                     if (localeService != null) {
-                        LocaleManagerCalls.setApplicationLocales(localeService, LocaleTagParser.forLanguageTags(storedLocales));
+                        LocaleManagerCalls.setApplicationLocales(localeService, LocaleList.forLanguageTags(storedLocales));
                     }
                 }
                 // Enables the component with DONT_KILL_APP after every attempt, even when nothing

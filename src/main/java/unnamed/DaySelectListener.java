@@ -29,7 +29,7 @@ public final class DaySelectListener implements View.OnClickListener {
             boolean z = i3 == i;
             textView.setSelected(z);
             // theme color attributes for the selected and unselected day
-            textView.setTextColor(ContextUtils.getThemeColor(mainActivity, z ? 2130968966 : 2130968970, -1));
+            textView.setTextColor(ContextUtils.resolveColor(mainActivity, z ? 2130968966 : 2130968970, -1));
         }
         // The schedule is redrawn for the current time, and only when a show grid is available.
         ShowList showGrid = ShowGrid.getShowGrid(mainActivity);

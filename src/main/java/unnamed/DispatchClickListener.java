@@ -51,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // adapter data is pending an update.
                 if (bindingAdapterPosition != -1) {
                     MainActivity activity = cityAdapter.activity;
-                    ActivityRefreshTask activityRefreshTask = activity.weatherTick;
+                    ActivityRefreshTask activityRefreshTask = activity.weatherFallback;
                     Handler handler = activity.handler;
                     // Re-selecting the current city does nothing, so no repeat save or reload
                     // happens.
@@ -61,16 +61,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The old city's weather is cleared before any refresh so it is never
                         // shown under the new city name.
                         activity.weather = null;
-                        androidx.recyclerview.widget.g citiesAdapter = activity.citiesAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter citiesAdapter = activity.citiesAdapter;
                         if (citiesAdapter != null) {
                             citiesAdapter.notifyDataSetChanged();
                         }
-                        activity.updateCityText();
+                        activity.updateFrequency();
                         if (StreamConfig.isAdsEnabled) {
                             WeatherProvider weatherProvider = activity.weatherRepo;
                             // A fetch happens only when fixedTime is negative.
                             if (weatherProvider != null && activity.fixedTime < 0) {
-                                WeatherInfo weather = weatherProvider.getWeather((City) activity.cities.get(bindingAdapterPosition), StreamConfig.refreshIntervalMs, System.currentTimeMillis());
+                                WeatherInfo weather = weatherProvider.cached((City) activity.cities.get(bindingAdapterPosition), StreamConfig.refreshIntervalMs, System.currentTimeMillis());
                                 // A null result leaves weather as null rather than overwriting a
                                 // value.
                                 if (weather != null) {
@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     handler.removeCallbacks(activityRefreshTask);
                                     handler.postDelayed(activityRefreshTask, 6000L);
                                 }
-                                activity.loadWeather();
+                                activity.refreshWeather();
                             }
                         }
                         activity.updateWeather();
@@ -99,8 +99,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String localeKey = reportRequest.localeKey;
                 Context context = reportContext.context;
                 StringBuilder sb = new StringBuilder();
-                String localized = ShowGrid.getLocalized(artworkInfo.titles, localeKey);
-                String localized2 = ShowGrid.getLocalized(artworkInfo.subtitles, localeKey);
+                String localized = ShowGrid.getLocalized(artworkInfo.kind, localeKey);
+                String localized2 = ShowGrid.getLocalized(artworkInfo.hosts, localeKey);
                 boolean isEmpty = localized.isEmpty();
                 String none = "";
                 if (!isEmpty) {
@@ -114,16 +114,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 if (artworkInfo.findWindow(reportContext.windowKey) != null) {
                     sb.append(sb.length() > 0 ? "\n" : none);
-                    // Sunday comes first, so flags[1] is Sunday and flags[7] is Saturday; flags[0]
-                    // is not read here.
-                    int[] dayNames = {R.string.sun, R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat};
+                    // Monday comes first, as in the shows data, so flags[1] is Monday and flags[7] is
+                    // Sunday; flags[0] is not read here.
+                    int[] dayNames = {R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat, R.string.sun};
                     IndexWindow findWindow = artworkInfo.findWindow(reportContext.windowKey);
                     StringBuilder schedule = new StringBuilder();
                     int rangeStart = -1;
                     // Collapses consecutive active days into ranges such as "Mon–Fri"
                     for (int day = 1; day <= 8; day++) {
                         // Day 8 is past the week and always inactive, so a run that ends on
-                        // Saturday is still closed and written out. For example, flags 2 to 6 set
+                        // Sunday is still closed and written out. For example, flags 1 to 5 set
                         // gives "Mon–Fri".
                         boolean active = day <= 7 && findWindow.flags[day];
                         if (active && rangeStart < 0) {
@@ -155,18 +155,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     sb.append(schedule.toString());
                 }
-                String localized3 = ShowGrid.getLocalized(artworkInfo.notes, localeKey);
+                String localized3 = ShowGrid.getLocalized(artworkInfo.desc, localeKey);
                 // Notes always follow a blank line, even when the notes text is empty.
                 sb.append("\n\n");
                 sb.append(localized3);
-                AlertBuilder alertBuilder = ContextUtils.alertBuilder(context);
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
-                alertParams.title = ShowGrid.getLocalized(artworkInfo.heading, localeKey);
+                DialogBuilder alertBuilder = ContextUtils.createDialogBuilder(context);
+                DialogParams alertParams = (DialogParams) alertBuilder.params;
+                alertParams.title = ShowGrid.getLocalized(artworkInfo.title, localeKey);
                 alertParams.message = sb.toString();
                 alertBuilder.setNeutralButton(R.string.ok, null);
                 // The "open story link" button is offered only when the item has at least one
                 // link.
-                if (!artworkInfo.links.isEmpty()) {
+                if (!artworkInfo.url.isEmpty()) {
                     ButtonListener buttonListener = new ButtonListener(reportContext, artworkInfo, 4);
                     alertParams.positiveText = alertParams.context.getText(R.string.report_open_story_link);
                     alertParams.positiveListener = buttonListener;

@@ -249,7 +249,7 @@ public abstract class EqualizerController {
         final int size = copy.size();
         for (int i = 0; i < size; i++) {
 
-            final ActivityHolder holder = (ActivityHolder) copy.get(i);
+            final EqualizerListener holder = (EqualizerListener) copy.get(i);
             MainActivity activity = holder.activity;
             activity.handler.post(new ActivityRefreshTask(activity, 5));
         }

@@ -5,7 +5,7 @@ public interface EventScheduler {
     /**
      * The returned Disposable belongs to the caller.
      */
-    Disposable scheduleEvent(long delayMs, ScheduledAction action, ExecutionContext listener);
+    Disposable scheduleEvent(long delayMs, ScheduledAction action, CoroutineEnv listener);
 
-    void dispatchEvent(long timestampMs, ResumeHandle event);
+    void dispatchEvent(long timestampMs, Resumable event);
 }

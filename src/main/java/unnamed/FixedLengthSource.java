@@ -11,14 +11,14 @@ public final class FixedLengthSource extends DelegatingSource {
     public long bytesRead;
     public final boolean limited;
 
-    public FixedLengthSource(ReadableSource source, long j, boolean z) {
+    public FixedLengthSource(Source source, long j, boolean z) {
         super(source);
         this.byteCount = j;
         this.limited = z;
     }
 
     @Override // unnamed.DelegatingSource
-    public final long read(DataBuffer buffer, long j) {
+    public final long read(Buffer buffer, long j) {
         try {
             buffer.getClass();
             long j2 = this.bytesRead;
@@ -46,7 +46,7 @@ public final class FixedLengthSource extends DelegatingSource {
                     // The surplus is trimmed off the buffer's end before throwing: 5 extra bytes
                     // in a 20-byte buffer keeps 15.
                     long j6 = buffer.size - (j5 - j3);
-                    DataBuffer buffer2 = new DataBuffer();
+                    Buffer buffer2 = new Buffer();
                     buffer2.writeAll(buffer);
                     buffer.write(buffer2, j6);
                     buffer2.clear();

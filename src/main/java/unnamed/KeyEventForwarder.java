@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyEventForwarder implements KeyDispatcherComponent {
-    public final androidx.appcompat.app.a delegate;
+public final class KeyEventForwarder implements androidx.core.view.KeyEventDispatcher.Component {
+    public final androidx.appcompat.app.AlertDialog delegate;
 
-    public KeyEventForwarder(androidx.appcompat.app.a appCompatDelegate) {
+    public KeyEventForwarder(androidx.appcompat.app.AlertDialog appCompatDelegate) {
         this.delegate = appCompatDelegate;
     }
 
     @Override
     public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
-        return ((androidx.appcompat.app.a) this.delegate).g(keyEvent);
+        return ((androidx.appcompat.app.AlertDialog) this.delegate).dispatchKeyEvent(keyEvent);
     }
 }

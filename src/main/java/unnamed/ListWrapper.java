@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.function.Function;
 
 /**
  * Size, emptiness and range removal act directly on fromList. Iteration goes through
@@ -11,7 +12,7 @@ import java.util.ListIterator;
  */
 public final class ListWrapper extends AbstractSequentialList implements Serializable {
     public final List fromList;
-    public final ElementFunction function;
+    public final Function function;
 
     @Override
     public final ListIterator listIterator(int index) {
@@ -34,7 +35,7 @@ public final class ListWrapper extends AbstractSequentialList implements Seriali
         this.fromList.subList(fromIndex, toIndex).clear();
     }
 
-    public ListWrapper(List list, ElementFunction function) {
+    public ListWrapper(List list, Function function) {
         // Throws NullPointerException on a null list before any field is set.
         list.getClass();
         this.fromList = list;

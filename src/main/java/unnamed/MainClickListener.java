@@ -45,17 +45,17 @@ public final class MainClickListener implements View.OnClickListener {
             case 2: {
                 MainActivity activity = this.activity;
                 WeakReference reference = MainActivity.activeInstance;
-                // The flag picks the custom popup path. Otherwise a PopupMenuHolder opens with
+                // The flag picks the custom popup path. Otherwise a ContextMenuHolder opens with
                 // gravity 8388613, which is Gravity.END.
-                if (FeatureFlags.customPopupMenu) {
-                    ActionMenu menu = new PopupMenuHolder(activity, view, 0).menu;
+                if (StreamConfig.isMetricsEnabled) {
+                    PopupMenuModel menu = new ContextMenuHolder(activity, view, 0).menuBuilder;
                     activity.onCreateOptionsMenu(menu);
                     UiUtils.showPopupMenu(view, menu, new MenuItemClickHandler(activity));
                 } else {
-                    PopupMenuHolder popupMenu = new PopupMenuHolder(activity, view, 8388613);
-                    activity.onCreateOptionsMenu(popupMenu.menu);
-                    popupMenu.itemClickListener = new MenuItemClickHandler(activity);
-                    MenuPopupController popupHelper = popupMenu.popupHelper;
+                    ContextMenuHolder popupMenu = new ContextMenuHolder(activity, view, 8388613);
+                    activity.onCreateOptionsMenu(popupMenu.menuBuilder);
+                    popupMenu.callback = new MenuItemClickHandler(activity);
+                    MenuPopupController popupHelper = popupMenu.menuPopup;
                     // Shows only when not already showing; a helper without an anchor raises an
                     // illegal-state error.
                     if (!popupHelper.isShowing()) {
@@ -72,16 +72,16 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 // Counts as running only when the timer is enabled and the stored end time is
                 // still ahead. A past time falls through to the picker below.
-                if (activity.prefsHolder.isSleepTimerEnabled()
-                        && ((SharedPreferences) activity.prefsHolder.preferences).getLong("sleepTime", 0L) > System.currentTimeMillis()) {
+                if (activity.prefsHolder.isSleepTimerOn()
+                        && ((SharedPreferences) activity.prefsHolder.data).getLong("sleepTime", 0L) > System.currentTimeMillis()) {
                     // A sleep timer is running: show the remaining time.
                     Object[] args = new Object[2];
-                    long remaining = ((SharedPreferences) activity.prefsHolder.preferences).getLong("sleepTime", 0L)
+                    long remaining = ((SharedPreferences) activity.prefsHolder.data).getLong("sleepTime", 0L)
                             - System.currentTimeMillis();
                     // One-element holder, so listeners built before the timer exists share it once
                     // it is assigned below.
                     CountDownTimer[] timers = new CountDownTimer[1];
-                    DialogBuilder builder = UiUtils.createDialogBuilder(activity);
+                    DialogBuilder builder = ContextUtils.createDialogBuilder(activity);
                     builder.setTitle(2131952250);
                     String format = activity.getString(2131952252);
                     // Example: 125000 ms remaining gives 2 and 5, for 2 minutes 5 seconds.
@@ -114,7 +114,7 @@ public final class MainClickListener implements View.OnClickListener {
                     layout.addView(seekBar);
                     layout.addView(label);
                     seekBar.setOnSeekBarChangeListener(new SleepSeekBarListener(activity, label));
-                    DialogBuilder builder = UiUtils.createDialogBuilder(activity);
+                    DialogBuilder builder = ContextUtils.createDialogBuilder(activity);
                     DialogParams params = (DialogParams) builder.params;
                     builder.setTitle(2131952237);
                     params.message = params.context.getText(2131952248);
@@ -130,9 +130,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // Stopping always clears the flag and start time, even when no recorder exists or
                 // it was not recording.
                 if (activity.recording) {
-                    AudioRecorder recorder = activity.helper;
+                    AudioRecorder recorder = activity.recorder;
                     if (recorder != null && recorder.isRecording) {
-                        activity.helper.stopRecording();
+                        activity.recorder.stop();
                     }
 
                     activity.recording = false;
@@ -145,7 +145,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Toast.makeText(activity, 2131952148, 0).show();
                         return;
                     }
-                    AudioRecorder recorder = activity.helper;
+                    AudioRecorder recorder = activity.recorder;
                     // With no recorder, both flags stay unchanged; only the status views refresh.
                     if (recorder != null) {
                         if (recorder.isRecording) {
@@ -164,7 +164,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Toast.makeText(activity, 2131952149, 0).show();
                     }
                 }
-                activity.updateStatusViews();
+                activity.updateStatus();
                 return;
             }
             case 5: {
@@ -182,11 +182,11 @@ public final class MainClickListener implements View.OnClickListener {
                 if (clickCount >= 5) {
                     // Reset so the next series of taps starts from zero.
                     activity.pageCount = 0;
-                    ((SharedPreferences) activity.disableStore.preferences).edit()
+                    ((SharedPreferences) activity.disableStore.prefs).edit()
                             .putLong("disabled_until", System.currentTimeMillis() + 300000L).apply();
                     Toast.makeText(activity, 2131951649, 0).show();
                     activity.setBannerVisible(false);
-                    BannerAd banner = activity.bannerLoader;
+                    BannerLoader banner = activity.bannerLoader;
                     if (banner != null) {
                         // Errors from destroy are ignored, and the field is cleared either way so
                         // the old banner is not reused.
@@ -235,9 +235,9 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 WeakReference reference = MainActivity.activeInstance;
                 // On AudioManager, stream 3 is STREAM_MUSIC, -1 lowers the volume by one step and
-                // flags 0 show no system UI. syncVolume then reads back the new level.
+                // flags 0 show no system UI. updateVolume then reads back the new level.
                 activity.audioManager.adjustStreamVolume(3, -1, 0);
-                activity.syncVolume();
+                activity.updateVolume();
                 return;
             }
             case 12: {
@@ -245,7 +245,7 @@ public final class MainClickListener implements View.OnClickListener {
                 WeakReference reference = MainActivity.activeInstance;
                 // Direction 1 raises music volume by one step.
                 activity.audioManager.adjustStreamVolume(3, 1, 0);
-                activity.syncVolume();
+                activity.updateVolume();
                 return;
             }
             case 13: {
@@ -264,7 +264,7 @@ public final class MainClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 WeakReference reference = MainActivity.activeInstance;
-                LinkUtils.openUrl(activity, "https://api.met.no/doc/License");
+                AppUtils.openUrl(activity, "https://api.met.no/doc/License");
                 return;
             }
         }

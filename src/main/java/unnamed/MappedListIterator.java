@@ -24,7 +24,7 @@ public final class MappedListIterator extends ListIteratorWrapper implements Lis
             case 0:
                 return ((RandomAccessListWrapper) this.list).transform.apply(value);
             default:
-                return ((ListWrapper) this.list).transform.apply(value);
+                return ((ListWrapper) this.list).function.apply(value);
         }
     }
 

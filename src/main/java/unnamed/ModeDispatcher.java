@@ -6,7 +6,7 @@ import yads.xq3;
 /**
  * Calls xq3.b for mode 0 and xq3.a for any other mode; the argument must be an en4.
  */
-public final class ModeDispatcher implements ObjectFunction {
+public final class ModeDispatcher implements Function1 {
     public final int mode;
     public final xq3 source;
     public final yads.za0 target;

@@ -38,12 +38,12 @@ public final class RadioReceiver extends BroadcastReceiver {
                         if (url != null) {
                             if (service.player != null) {
                                 if (service.isPlaying()) {
-                                    service.pausePlayback();
+                                    service.pause();
                                 } else {
-                                    service.resumePlayback();
+                                    service.resume();
                                 }
                             } else {
-                                service.playStream(url);
+                                service.play(url);
                             }
                         }
                     }

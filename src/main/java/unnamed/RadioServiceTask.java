@@ -33,7 +33,7 @@ public final class RadioServiceTask implements Runnable {
                         svc.errorText = showDesc;
                     } else if (!showDesc.equals(svc.errorText)) {
                         svc.errorText = showDesc;
-                        if ("PlaybackStatus_PLAYING".equals(svc.playbackStatus)) {
+                        if ("PlaybackStatus_PLAYING".equals(svc.status)) {
                             if (svc.artwork == null) {
                                 svc.notificationController.refresh();
                                 svc.updateMediaSession(null);
@@ -119,18 +119,18 @@ public final class RadioServiceTask implements Runnable {
                                     String clean = RadioService.stripParentheses(raw);
                                     String[] parts = TitleParser.split(clean);
                                     if (!parts[0].isEmpty()) {
-                                        svc.trackTitle = parts[0];
-                                        svc.trackArtist = parts[1];
+                                        svc.title = parts[0];
+                                        svc.artist = parts[1];
                                     } else {
-                                        svc.trackTitle = clean;
-                                        svc.trackArtist = clean;
+                                        svc.title = clean;
+                                        svc.artist = clean;
                                     }
-                                    svc.currentKey = svc.trackTitle + "|" + svc.trackArtist;
+                                    svc.currentKey = svc.title + "|" + svc.artist;
                                     svc.updateMediaSession(null);
                                     svc.updatePlaybackState();
                                     svc.updateArchiveNotification();
-                                    String t = svc.trackTitle != null ? svc.trackTitle : "";
-                                    String a = svc.trackArtist != null ? svc.trackArtist : "";
+                                    String t = svc.title != null ? svc.title : "";
+                                    String a = svc.artist != null ? svc.artist : "";
                                     svc.fetchAlbumArt(t, a);
                                 }
                                 // This leaves the track loop only. The switch is left by the break

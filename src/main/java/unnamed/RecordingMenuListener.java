@@ -58,24 +58,24 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiver cannot open the
             // content URI.
             shareIntent.addFlags(1);
-            IntentLauncher.launch(act, Intent.createChooser(shareIntent, act.getString(2131952147)));
+            AppUtils.startSafely(act, Intent.createChooser(shareIntent, act.getString(2131952147)));
 
         } else if (itemId == 2131361865) {
             // Play — stop the live stream if it is playing, then show a player dialog for the recording.
             if (act.streamManager != null) {
                 // Only the running service is stopped, so the live stream and the recording do not
                 // play at once.
-                RadioService liveService = RadioServiceRegistry.instance;
+                RadioService liveService = RadioConnection.service;
                 if (liveService != null && liveService.isPlaying()) {
                     act.streamManager.getClass();
-                    RadioService runningService = RadioServiceRegistry.instance;
+                    RadioService runningService = RadioConnection.service;
                     if (runningService != null) {
-                        runningService.stopPlayback();
+                        runningService.stop();
                     }
                 }
             }
 
-            AlertBuilder mb = ContextUtils.createDialogBuilder(act);
+            DialogBuilder mb = ContextUtils.createDialogBuilder(act);
             DialogParams alert = (DialogParams) mb.params;
             View playerView = act
                     .getLayoutInflater()
@@ -145,19 +145,19 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
         } else if (itemId == 2131361855) {
             // Delete — ask for confirmation first.
-            AlertBuilder mb = ContextUtils.createDialogBuilder(act);
+            DialogBuilder mb = ContextUtils.createDialogBuilder(act);
             mb.setTitle(2131952139);
             DialogParams params = (DialogParams) mb.params;
             params.message = params.context.getText(2131952137);
             // Deletion happens only through the positive button. The negative button just
             // dismisses.
-            mb.setPositiveButton(2131952140, new ButtonListener(act, rec, 3));
+            mb.setPositiveButton(2131952140, new DeleteRecordingListener(act, rec));
             mb.setNegativeButton(2131952138, new DismissButtonListener(1));
             mb.show();
 
         } else if (itemId == 2131361869) {
             // Rename — prompt for a new name.
-            AlertBuilder renameBuilder = ContextUtils.createDialogBuilder(act);
+            DialogBuilder renameBuilder = ContextUtils.createDialogBuilder(act);
             renameBuilder.setTitle(2131952155);
 
             View renameView = act

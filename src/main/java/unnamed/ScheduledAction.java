@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledAction extends DelayedTask {
+public final class ScheduledAction extends TimedTask {
     public final EventLoop target;
     public final Resumable callback;
 

@@ -29,11 +29,11 @@ public final class ShadowPaints {
     public ShadowPaints() {
         // -16777216 is opaque black. Alphas 68, 20 and 0 fade the start, middle and end colours
         // down to fully transparent.
-        int start = ColorHelper.withAlpha(-16777216, 68);
+        int start = ColorUtils.withAlpha(-16777216, 68);
         this.startColor = start;
-        int middle = ColorHelper.withAlpha(-16777216, 20);
+        int middle = ColorUtils.withAlpha(-16777216, 20);
         this.middleColor = middle;
-        int end = ColorHelper.withAlpha(-16777216, 0);
+        int end = ColorUtils.withAlpha(-16777216, 0);
         this.endColor = end;
         this.shadowPaint.setColor(start);
         this.clearPaint = new Paint();

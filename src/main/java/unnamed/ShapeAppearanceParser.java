@@ -40,7 +40,7 @@ public final class ShapeAppearanceParser {
 
     public static ShapeBuilder fromAttributes(Context context, AttributeSet attributeSet, int i, int i2) {
         AbsoluteCornerDimension defaultSize = new AbsoluteCornerDimension(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.materialShape, i, i2);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.MaterialShape, i, i2);
         // Indexes 0 and 1 are a base style and an overlay, passed on to fromStyle. Missing values
         // are 0.
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
@@ -95,7 +95,7 @@ public final class ShapeAppearanceParser {
             // The overlay is applied with force true, so its values override the base theme.
             themedContext.getTheme().applyStyle(i2, true);
         }
-        TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(Styleables.shapeAppearance);
+        TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(com.google.android.material.R.styleable.ShapeAppearance);
         ShapeBuilder builder;
         try {
             // Index 0 is the family shared by all corners. Indexes 3, 4, 2 and 1 override
@@ -113,13 +113,13 @@ public final class ShapeAppearanceParser {
             CornerDimension bottomRight = readCornerSize(obtainStyledAttributes, 7, cornerSize);
             CornerDimension bottomLeft = readCornerSize(obtainStyledAttributes, 6, cornerSize);
             builder = new ShapeBuilder();
-            builder.topLeftCorner = Helpers.createCorner(topLeftFamily);
+            builder.topLeftCorner = CornerShape.create(topLeftFamily);
             builder.topLeftSize = topLeft;
-            builder.topRightCorner = Helpers.createCorner(topRightFamily);
+            builder.topRightCorner = CornerShape.create(topRightFamily);
             builder.topRightSize = topRight;
-            builder.bottomRightCorner = Helpers.createCorner(bottomRightFamily);
+            builder.bottomRightCorner = CornerShape.create(bottomRightFamily);
             builder.bottomRightSize = bottomRight;
-            builder.bottomLeftCorner = Helpers.createCorner(bottomLeftFamily);
+            builder.bottomLeftCorner = CornerShape.create(bottomLeftFamily);
             builder.bottomLeftSize = bottomLeft;
         } finally {
             // Recycled even when reading or building throws.

@@ -36,39 +36,39 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
-        final PlayedSong song = (PlayedSong) this.items.get(i);
+        final TrackEntry song = (TrackEntry) this.items.get(i);
         TextView textView = songViewHolder.titleView;
         RoundedImageView roundedImageView = songViewHolder.coverView;
         textView.setText(song.title);
-        // An empty subtitle shows the station string instead. subtitle must not be null.
-        songViewHolder.subtitleView.setText(song.subtitle.isEmpty() ? this.activity.getString(R.string.station) : song.subtitle);
-        songViewHolder.timeView.setText((this.highlightFirst && i == 0) ? this.activity.getString(R.string.currently_playing) : this.timeFormat.format(new Date(song.timestamp)));
+        // An empty artist shows the station string instead. artist must not be null.
+        songViewHolder.subtitleView.setText(song.artist.isEmpty() ? this.activity.getString(R.string.station) : song.artist);
+        songViewHolder.timeView.setText((this.highlightFirst && i == 0) ? this.activity.getString(R.string.currently_playing) : this.timeFormat.format(new Date(song.playedAt)));
         // Odd rows set background 0 on purpose. This clears a stripe left on a recycled view.
         songViewHolder.itemView.setBackgroundResource(i % 2 == 0 ? R.drawable.zebra_stripe : 0);
         Bitmap bitmap = null;
         // Only a highlighted first row prefers the live artwork, then the last artwork read under
-        // the ArtworkHolder class lock.
+        // the NowPlayingStore class lock.
         if (this.highlightFirst && i == 0) {
-            if (ArtworkHolder.getArtwork() != null) {
-                bitmap = ArtworkHolder.getArtwork();
+            if (NowPlayingStore.getCover() != null) {
+                bitmap = NowPlayingStore.getCover();
             } else {
                 Bitmap lastArtwork;
-                synchronized (ArtworkHolder.class) {
-                    lastArtwork = ArtworkHolder.lastArtwork;
+                synchronized (NowPlayingStore.class) {
+                    lastArtwork = NowPlayingStore.stationCover;
                 }
                 if (lastArtwork != null) {
-                    synchronized (ArtworkHolder.class) {
-                        bitmap = ArtworkHolder.lastArtwork;
+                    synchronized (NowPlayingStore.class) {
+                        bitmap = NowPlayingStore.stationCover;
                     }
                 }
             }
         }
         if (bitmap == null) {
-            // fallbackImageUrl is used only when imageUrl is null. An empty URL skips the cache
+            // artworkFile is used only when artworkUrl is null. An empty URL skips the cache
             // and the fetch entirely.
-            String str = song.imageUrl;
+            String str = song.artworkUrl;
             if (str == null) {
-                str = song.fallbackImageUrl;
+                str = song.artworkFile;
             }
             ResultCallback callback = new ResultCallback(10, this);
             BitmapCache cache = ArtworkCache.memoryCache;
@@ -88,7 +88,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         // Until a fetch fills the cache, the row shows a 256 circle placeholder. Each rebind of an
         // uncached row queues another fetch.
         if (bitmap == null) {
-            WeakReference activityRef = MainActivity.instanceRef;
+            WeakReference activityRef = MainActivity.activeInstance;
             bitmap = this.activity.getCircleBitmap(256);
         }
         roundedImageView.setImageBitmap(bitmap);

@@ -6,16 +6,16 @@ extends ForwardingListener {
     public final SpinnerPopupWindow popup;
 
     public SpinnerForwardingListener(AppCompatSpinnerView appCompatSpinnerView, AppCompatSpinnerView appCompatSpinnerView2, SpinnerPopupWindow spinnerPopupWindow) {
+        super(appCompatSpinnerView2);
         this.spinner = appCompatSpinnerView;
         this.popup = spinnerPopupWindow;
-        super(appCompatSpinnerView2);
     }
 
     @Override
     public final boolean c() {
         AppCompatSpinnerView spinner = this.spinner;
         if (!spinner.getInternalPopup().isShowing()) {
-            spinner.spinnerPopup.show(spinner.getTextDirection(), spinner.getTextAlignment());
+            spinner.spinnerPopup.showWithDirection(spinner.getTextDirection(), spinner.getTextAlignment());
         }
         return true;
     }

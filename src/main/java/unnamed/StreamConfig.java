@@ -37,7 +37,7 @@ public abstract class StreamConfig {
     public static final long retryDelayMs;
     public static final boolean isMetricsEnabled;
     public static final boolean isNotifyEnabled;
-    public static final String primaryShowsUrl;
+    public static final String showsUrl;
     public static final String languageCodes;
 
     static {
@@ -117,7 +117,7 @@ public abstract class StreamConfig {
 
         isMetricsEnabled = isTrue("true");
         isNotifyEnabled = isTrue("true");
-        primaryShowsUrl = nullIfBlank("https://lab.example/radio/shows/shows.json");
+        showsUrl = nullIfBlank("https://lab.example/radio/shows/shows.json");
         languageCodes = "kk,ru,en,uz";
     }
 

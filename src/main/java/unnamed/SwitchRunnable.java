@@ -265,7 +265,7 @@ public final class SwitchRunnable implements Runnable {
                         final String rootZone = root.optString("timezone", timeZoneId);
                         final TimeZone timeZone = TimeZone.getTimeZone(rootZone.isEmpty() ? timeZoneId : rootZone);
                         final TrackRegistry registry = new TrackRegistry(timeZone);
-                        final ArrayList targetDays = (ArrayList) registry.days;
+                        final ArrayList targetDays = (ArrayList) registry.data;
                         final JSONObject daysByName = root.optJSONObject("days");
 
                         // Days follow the order of TrackRegistry.DAY_KEYS. Each day takes the
@@ -307,7 +307,7 @@ public final class SwitchRunnable implements Runnable {
                 // stored, then posted to mainActivity.handler in a task of kind 15 with the weak
                 // reference.
                 if (parsedSchedule != null) {
-                    MainActivity.schedule = parsedSchedule;
+                    MainActivity.trackRegistry = parsedSchedule;
                     mainActivity.handler.post(new MetadataDispatchTask(weakReference, parsedSchedule, 15));
                 }
                 return;

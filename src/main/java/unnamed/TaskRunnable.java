@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -93,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                         // velocity). The cast truncates toward zero.
                         int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f) * value * value)) * scrollRamp.velocity);
                         autoScroller.listView.scrollListBy(delta);
-                        WeakHashMap viewMap = ViewUtils.viewMap;
+                        WeakHashMap viewMap = ViewAnimatorMap.viewMap;
                         listView.postOnAnimation(this);
                         return;
                     }
@@ -104,9 +105,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((BehaviorHolder) this.target).behavior;
-                int state = bottomSheetBehavior.C;
+                int state = bottomSheetBehavior.getState();
                 if (state == 2 && state != 0) {
-                    bottomSheetBehavior.C = 0;
+                    bottomSheetBehavior.setState(0);
                 }
                 return;
             }
@@ -187,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                     byte[] buffer = new byte[8192];
                     // Copying stops when the recording flag is cleared or the stream ends, which
                     // read signals by returning -1.
-                    while (((AudioRecorder) this.target).recording) {
+                    while (((AudioRecorder) this.target).isRecording) {
                         int read = ((AudioRecorder) this.target).inputStream.read(buffer);
                         if (read == -1) {
                             break;
@@ -208,33 +209,32 @@ public final class TaskRunnable implements Runnable {
                 }
             case 9: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is requested at most once for each time the pending flag is set.
-                if (searchAutoComplete.h) {
+                // The keyboard is requested while the field has focus.
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.h = false;
                 }
                 return;
             }
             case 10:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                ((StaggeredGridLayoutManager) this.target).onScrollStateChanged(0);
                 return;
             case 11:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 12: {
                 ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;
                 Window.Callback callback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
-                MenuModel menuModel;
-                if (menu instanceof MenuModel) {
-                    menuModel = (MenuModel) menu;
+                MenuBuilder menuModel;
+                if (menu instanceof MenuBuilder) {
+                    menuModel = (MenuBuilder) menu;
                 } else {
                     menuModel = null;
                 }
                 if (menuModel != null) {
                     // Updates are suspended so that clearing and rebuilding the menu count as a
                     // single change. finally resumes them even if a callback throws.
-                    menuModel.suspendUpdates();
+                    menuModel.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } finally {
                     if (menuModel != null) {
-                        menuModel.resumeUpdates();
+                        menuModel.startDispatchingItemsChanged();
                     }
                 }
                 return;
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 ((StateUpdater) this.target).setState(0);
                 return;
             case 14: {
-                PagingView pagingView = (pv4) this.target;
+                pv4 pagingView = (pv4) this.target;
                 pagingView.setScrollState(0);
                 pagingView.populate();
                 return;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mode 0 calls zf1.a and any other mode calls zf1.b; the argument must be a Throwable.
  */
-public final class ThrowableDispatcher implements ObjectFunction {
+public final class ThrowableDispatcher implements Function1 {
     public final int mode;
     public final yads.zf1 owner;
 

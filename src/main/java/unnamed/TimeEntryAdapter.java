@@ -55,7 +55,7 @@ public final class TimeEntryAdapter extends RecyclerView.Adapter {
         View marker = holder.marker;
         int colorAttr = isSelected ? 2130968962 : 2130968970;
         WeakReference reference = MainActivity.activeInstance;
-        marker.setBackgroundTintList(ColorStateList.valueOf(this.activity.resolveThemeColor(colorAttr)));
+        marker.setBackgroundTintList(ColorStateList.valueOf(this.activity.resolveColor(colorAttr)));
         // 4 is View.INVISIBLE: the last item hides its connector but keeps the layout space.
         holder.connector.setVisibility(position == this.items.size() - 1 ? 4 : 0);
     }

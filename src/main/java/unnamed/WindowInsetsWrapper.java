@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Objects;
 
 /**
@@ -18,18 +22,18 @@ public class WindowInsetsWrapper {
 
     static {
         // SDK levels are checked from highest to lowest, so each device gets the newest builder
-        // its level allows. Every branch unwraps the built result down to its host insets.
+        // its level allows. Every branch consumes the built result down to its host insets.
         if (Build.VERSION.SDK_INT >= 34) {
-            CONSUMED = new InsetsBuilderApi34().build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getHostInsets();
+            CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
         } else if (Build.VERSION.SDK_INT >= 31) {
-            CONSUMED = new InsetsBuilderApi31().build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getHostInsets();
+            CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
         } else if (Build.VERSION.SDK_INT >= 30) {
-            CONSUMED = new InsetsBuilderApi30().build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getHostInsets();
+            CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
-                CONSUMED = new InsetsBuilderApi29().build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getHostInsets();
+                CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
             } else {
-                CONSUMED = new InsetsBuilder().build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getHostInsets();
+                CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
             }
         }
     }

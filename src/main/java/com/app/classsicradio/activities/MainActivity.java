@@ -36,7 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +61,7 @@ import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityRefreshTask;
-import unnamed.ActivityTask;
+import unnamed.SwitchRunnable;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.AudioRecorder;
@@ -91,7 +91,7 @@ import unnamed.InsetsController;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerImpl;
-import unnamed.InsetsHelper;
+import unnamed.ViewCompatHelper;
 import unnamed.LanguageChoiceListener;
 import unnamed.LocaleUtils;
 import unnamed.MainClickListener;
@@ -105,13 +105,13 @@ import unnamed.RadioConnection;
 import unnamed.RadioServiceConnection;
 import unnamed.ResultTask;
 import unnamed.ScrollToViewTask;
-import unnamed.ServiceFactory;
+import unnamed.ContextUtils;
 import unnamed.SettingsObserver;
-import unnamed.Show;
+import unnamed.ArtworkInfo;
 import unnamed.ShowGrid;
 import unnamed.ShowSlot;
-import unnamed.ShowsRefreshTask;
-import unnamed.ShowsRepository;
+import unnamed.ContextTaskRunner;
+import unnamed.ReportContext;
 import unnamed.SongListAdapter;
 import unnamed.StationUrls;
 import unnamed.StatusCallback;
@@ -124,6 +124,7 @@ import unnamed.TimeEntryAdapter;
 import unnamed.TimedRefreshTask;
 import unnamed.TrackEntry;
 import unnamed.TrackRegistry;
+import unnamed.SleepPrefs;
 import unnamed.UiExecutors;
 import unnamed.ViewTags;
 import unnamed.VolumeChangeListener;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity {
     public ImageView recordButtonIcon;
     public ImageView sleepButtonIcon;
     public TextView statusView;
-    public View coverOverlay;
+    public View bannerView;
     public TextView playLabel;
     public String lastTrackKey;
     public TextView sleepLabel;
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivity {
     public TextView tabFourth;
     public TextView tabFifth;
     public SwitchCompat eqSwitch;
-    public ShowGrid scheduleGrid;
+    public ReportContext scheduleGrid;
     public EqualizerSlider[] bandSliders;
     public boolean fifthTabEnabled;
     public TextView[] bandGainLabels;
@@ -199,10 +200,10 @@ public class MainActivity extends BaseActivity {
     public ImageView miniPlayIcon;
     public TextView miniTitle;
     public TextView miniSubtitle;
-    public ImageView backdropView;
+    public ImageView logoView;
     public ImageView coverView;
     public ImageView miniCover;
-    public View coverContainer;
+    public View footerView;
     public RoundedImageView artworkView;
     public SongListAdapter historyAdapter;
     public TimeEntryAdapter dayAdapter;
@@ -210,7 +211,7 @@ public class MainActivity extends BaseActivity {
     public TextView emptyView;
     public String theme;
     public TextView timezoneLabel;
-    public TrackRegistry prefsHolder;
+    public SleepPrefs prefsHolder;
     public LinearLayout dayRow;
     public RadioConnection serviceConnection;
     public boolean hasSchedule;
@@ -222,9 +223,9 @@ public class MainActivity extends BaseActivity {
     public BannerLoader bannerLoader;
     public TextView frequencyView;
     public boolean active;
-    public a actionBar;
+    public AlertDialog actionBar;
     public WeatherIconView weatherIcon;
-    public a alertDialog;
+    public AlertDialog alertDialog;
     public TextView tempView;
     public boolean needsRefresh;
     public TextView cityNameView;
@@ -383,13 +384,13 @@ public class MainActivity extends BaseActivity {
             }
         } else {
             boolean changed = false;
-            TrackRegistry history = null;
+            List<TrackEntry> history = null;
             synchronized (NowPlayingStore.class) {
                 // Tracks are compared by registry key, not raw strings. A repeat of the same key
                 // leaves covers and history untouched. An empty stored title always counts as a
                 // change.
-                if (NowPlayingStore.title.isEmpty() || !TrackRegistry.keyOf(cleanArtist, cleanTitle)
-                        .equals(TrackRegistry.keyOf(NowPlayingStore.artist, NowPlayingStore.title))) {
+                if (NowPlayingStore.title.isEmpty() || !TrackEntry.keyOf(cleanArtist, cleanTitle)
+                        .equals(TrackEntry.keyOf(NowPlayingStore.artist, NowPlayingStore.title))) {
                     NowPlayingStore.artist = cleanArtist;
                     NowPlayingStore.title = cleanTitle;
                     NowPlayingStore.cover = null;
@@ -544,7 +545,7 @@ public class MainActivity extends BaseActivity {
         }
         int state;
         synchronized (EqualizerController.class) {
-            state = EqualizerController.state;
+            state = EqualizerController.initState;
         }
         // State 2 means the equalizer is not available on this device
         boolean unsupported = state == 2;
@@ -564,7 +565,7 @@ public class MainActivity extends BaseActivity {
         for (int band = 0; band < 5; band++) {
             float gain;
             synchronized (EqualizerController.class) {
-                gain = EqualizerController.gains[band];
+                gain = EqualizerController.bandLevels[band];
             }
             // Gains are divided by 12 for the slider, so a gain of 6 becomes 0.5. The label uses
             // "%+.0f", so 3.4 shows "+3" and 0 shows "+0".
@@ -575,12 +576,12 @@ public class MainActivity extends BaseActivity {
         }
         int preamp;
         synchronized (EqualizerController.class) {
-            preamp = EqualizerController.preamp;
+            preamp = EqualizerController.bassStrength;
         }
         boolean preampAvailable = false;
         if (!unsupported) {
             synchronized (EqualizerController.class) {
-                preampAvailable = EqualizerController.preampSupported;
+                preampAvailable = EqualizerController.bassSupported;
             }
         }
         // Progress is set only when it differs from the model.
@@ -595,7 +596,7 @@ public class MainActivity extends BaseActivity {
         } else {
             boolean preampSupported;
             synchronized (EqualizerController.class) {
-                preampSupported = EqualizerController.preampSupported;
+                preampSupported = EqualizerController.bassSupported;
             }
             // Status precedence: unsupported, then no preamp while state is 1, then disabled, then
             // state 1, then the remaining case.
@@ -640,11 +641,11 @@ public class MainActivity extends BaseActivity {
         subtitleView.setText(subtitle);
         miniTitle.setText(title);
         miniSubtitle.setText(subtitle);
-        String trackKey = hasTrack ? TrackRegistry.keyOf(artist, title) : "";
+        String trackKey = hasTrack ? TrackEntry.keyOf(artist, title) : "";
         String showTitle;
         if (!hasTrack && fifthTabEnabled) {
-            Show show = ShowsRepository.findCurrent(ShowsRepository.getShows(this), System.currentTimeMillis());
-            showTitle = show == null ? "" : show.title;
+            ArtworkInfo show = ShowGrid.findActiveShow(ShowGrid.getShowGrid(this), System.currentTimeMillis());
+            showTitle = show == null ? "" : show.text;
         } else {
             showTitle = "";
         }
@@ -654,8 +655,8 @@ public class MainActivity extends BaseActivity {
             stationCover = NowPlayingStore.stationCover;
         }
         if (cover == null && stationCover == null && !hasTrack && fifthTabEnabled) {
-            Show show = ShowsRepository.findCurrent(ShowsRepository.getShows(this), System.currentTimeMillis());
-            cover = show == null ? null : ShowsRepository.loadCover(this, show);
+            ArtworkInfo show = ShowGrid.findActiveShow(ShowGrid.getShowGrid(this), System.currentTimeMillis());
+            cover = show == null ? null : ShowGrid.loadLogo(this, show);
         }
         lastShowText = showTitle;
         boolean sameTrack = trackKey.equals(lastTrackKey);
@@ -667,8 +668,8 @@ public class MainActivity extends BaseActivity {
             lastTrackKey = trackKey;
             lastArtwork = cover;
             lastAltArt = stationCover;
-            ActivityTask applyArtwork = new ActivityTask(this, cover, stationCover, 4);
-            View[] artworkViews = {coverView, backdropView, artworkView, miniCover};
+            SwitchRunnable applyArtwork = new SwitchRunnable(this, cover, stationCover, 4);
+            View[] artworkViews = {coverView, logoView, artworkView, miniCover};
             // Every artwork change takes a new value, and the fade's end action receives the value
             // of its own change.
             int transition = ++transitionId;
@@ -721,7 +722,7 @@ public class MainActivity extends BaseActivity {
             hasCurrentTrack = current != null;
             SongListAdapter adapter = historyAdapter;
             adapter.items = items;
-            adapter.highlightCurrent = hasCurrentTrack;
+            adapter.highlightFirst = hasCurrentTrack;
             adapter.notifyDataSetChanged();
         }
         emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
@@ -774,10 +775,10 @@ public class MainActivity extends BaseActivity {
         // lastShowText triggers a now-playing refresh and a grid refresh.
         if (fifthTabEnabled && !NowPlayingStore.hasTrack()) {
             String previousShow = lastShowText;
-            Show show = ShowsRepository.findCurrent(ShowsRepository.getShows(this), System.currentTimeMillis());
-            if (!Objects.equals(previousShow, show == null ? "" : show.title)) {
+            ArtworkInfo show = ShowGrid.findActiveShow(ShowGrid.getShowGrid(this), System.currentTimeMillis());
+            if (!Objects.equals(previousShow, show == null ? "" : show.text)) {
                 updateNowPlaying();
-                ShowGrid grid = scheduleGrid;
+                ReportContext grid = scheduleGrid;
                 if (grid != null) {
                     grid.refresh();
                 }
@@ -888,8 +889,8 @@ public class MainActivity extends BaseActivity {
         }
         miniPlayer.setVisibility(page == 0 ? View.GONE : View.VISIBLE);
         PageDotsView dots = pageDots;
-        dots.selectedPage = position;
-        dots.pageOffset = 0.0F;
+        dots.selectedIndex = position;
+        dots.selectionProgress = 0.0F;
         dots.invalidate();
         // Page ids above 4 are clamped. The first tab is used when the page has no tab view, for
         // example when tabFifth is absent.
@@ -1008,7 +1009,7 @@ public class MainActivity extends BaseActivity {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        DialogBuilder builder = ServiceFactory.dialogBuilder(this);
+        DialogBuilder builder = ContextUtils.createDialogBuilder(this);
         builder.setTitle(2131951827);
         DialogParams params = (DialogParams) builder.params;
         params.message = params.context.getText(2131951824);
@@ -1037,14 +1038,14 @@ public class MainActivity extends BaseActivity {
             int size = todayEntries.size();
             for (int index = 0; index < size; index++) {
                 TimeEntry entry = (TimeEntry) todayEntries.get(index);
-                if (minute >= entry.startMinute && minute < entry.endMinute) {
+                if (minute >= entry.minutes && minute < entry.endMinute) {
                     current = entry;
                     break;
                 }
             }
         }
         adapter.items = entries;
-        adapter.currentEntry = current;
+        adapter.selectedEntry = current;
         adapter.notifyDataSetChanged();
     }
 
@@ -1175,8 +1176,8 @@ public class MainActivity extends BaseActivity {
                 conditionView.setText(info.description);
             }
             WeatherIconView icon = weatherIcon;
-            icon.condition = info.condition;
-            icon.night = night;
+            icon.weatherType = info.iconId;
+            icon.crescent = night;
             icon.invalidate();
             // Real data has arrived, so the delayed fallback posted in onCreate is dropped.
             if (weatherCard != null) {
@@ -1191,8 +1192,8 @@ public class MainActivity extends BaseActivity {
             }
             weatherIcon.setVisibility(View.VISIBLE);
             WeatherIconView icon = weatherIcon;
-            icon.condition = 1;
-            icon.night = night;
+            icon.weatherType = 1;
+            icon.crescent = night;
             icon.invalidate();
             if (conditionView != null) {
                 conditionView.setText(night ? 2131952110 : rising ? 2131952035 : 2131951718);
@@ -1279,12 +1280,12 @@ public class MainActivity extends BaseActivity {
         PaddingInsetListener insetListener = new PaddingInsetListener(root, paddingLeft, paddingRight, paddingBottom,
                 header, paddingTop);
         WeakHashMap viewTags = ViewTags.tags;
-        InsetsHelper.setListener(content, insetListener);
+        ViewCompatHelper.setInsetsListener(content, insetListener);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         IdleTimer timer = IdleTimer.get(this);
         // New activities hold the idle timer for at least 10 s.
         timer.holdUntil = Math.max(timer.holdUntil, SystemClock.elapsedRealtime() + 10000L);
-        TrackRegistry prefs = new TrackRegistry(this, 18);
+        SleepPrefs prefs = new SleepPrefs(this);
         prefsHolder = prefs;
         boolean sleepOn = prefs.isSleepTimerOn();
         long sleepTime = ((SharedPreferences) prefs.data).getLong("sleepTime", 0L);
@@ -1317,12 +1318,12 @@ public class MainActivity extends BaseActivity {
         sleepButtonIcon = (ImageView) findViewById(2131362511);
         titleView = (TextView) findViewById(2131362458);
         subtitleView = (TextView) findViewById(2131362459);
-        backdropView = (ImageView) findViewById(2131361915);
+        logoView = (ImageView) findViewById(2131361915);
         coverView = (ImageView) findViewById(2131361963);
         ImageView coverShadow = (ImageView) findViewById(2131361964);
-        coverContainer = findViewById(2131361965);
+        footerView = findViewById(2131361965);
         artworkView = (RoundedImageView) findViewById(2131361898);
-        coverOverlay = findViewById(2131361966);
+        bannerView = findViewById(2131361966);
         artworkView.setBorderColor(resolveColor(2130968962));
         View scrim = findViewById(2131361916);
         TypedValue value = new TypedValue();
@@ -1350,8 +1351,8 @@ public class MainActivity extends BaseActivity {
         tabFourth = (TextView) findViewById(2131362471);
         tabFifth = (TextView) findViewById(2131362472);
         // The shows tab needs its tab view, the repository enabled, and a non-null show list.
-        fifthTabEnabled = tabFifth != null && ShowsRepository.isEnabled() && ShowsRepository.getShows(this) != null;
-        scheduleGrid = new ShowGrid(this, pageViews[4]);
+        fifthTabEnabled = tabFifth != null && ShowGrid.isLoaded() && ShowGrid.getShowGrid(this) != null;
+        scheduleGrid = new ReportContext(this, pageViews[4]);
         if (fifthTabEnabled) {
             scheduleGrid.refresh();
         }
@@ -1374,12 +1375,12 @@ public class MainActivity extends BaseActivity {
         }
         selectTab(0);
         RecyclerView historyList = (RecyclerView) findViewById(2131362079);
-        historyList.setLayoutManager(new LinearLayoutManager(1));
+        historyList.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new SongListAdapter(this);
         historyList.setAdapter(historyAdapter);
         emptyView = (TextView) findViewById(2131362078);
         RecyclerView dayList = (RecyclerView) findViewById(2131362390);
-        dayList.setLayoutManager(new LinearLayoutManager(1));
+        dayList.setLayoutManager(new LinearLayoutManager(this));
         dayAdapter = new TimeEntryAdapter(this);
         dayList.setAdapter(dayAdapter);
         dayRow = (LinearLayout) findViewById(2131361974);
@@ -1513,7 +1514,7 @@ public class MainActivity extends BaseActivity {
                 }
                 cityIndex = selected;
                 if (cityList != null) {
-                    cityList.setLayoutManager(new LinearLayoutManager(1));
+                    cityList.setLayoutManager(new LinearLayoutManager(this));
                     citiesAdapter = new CityAdapter(this, 0);
                     cityList.setAdapter(citiesAdapter);
                 }
@@ -1555,7 +1556,7 @@ public class MainActivity extends BaseActivity {
                 mainHandler.postDelayed(new ActivityRefreshTask(this, 0), 1000L);
             }
             try {
-                InfoClient client = ServiceFactory.infoClient(this);
+                InfoClient client = new InfoClient(this);
                 ResultTask task = client.requestInfo();
                 InfoResultListener listener = new InfoResultListener(this, client);
                 task.addOnSuccess(UiExecutors.main, listener);
@@ -1604,7 +1605,7 @@ public class MainActivity extends BaseActivity {
             connection.unbind(this);
         }
         AudioRecorder audioRecorder = recorder;
-        if (audioRecorder != null && audioRecorder.recording && !isChangingConfigurations()) {
+        if (audioRecorder != null && audioRecorder.isRecording && !isChangingConfigurations()) {
             recorder.stop();
             recording = false;
         }
@@ -1613,7 +1614,7 @@ public class MainActivity extends BaseActivity {
         if (activeInstance.get() == this) {
             activeInstance = new WeakReference<>(null);
         }
-        ShowsRepository.onUpdate = null;
+        ShowGrid.currentPlayback = null;
         super.onDestroy();
     }
 
@@ -1636,7 +1637,7 @@ public class MainActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == 2131361873) {
-            DialogBuilder builder = ServiceFactory.dialogBuilder(this);
+            DialogBuilder builder = ContextUtils.createDialogBuilder(this);
             builder.setTitle(2131951998);
             String[] themes = ThemeHelper.themes;
             String[] labels = {getString(2131952225), getString(2131952228), getString(2131952221)};
@@ -1700,7 +1701,7 @@ public class MainActivity extends BaseActivity {
                 }
                 labels[index] = label;
             }
-            DialogBuilder builder = ServiceFactory.dialogBuilder(this);
+            DialogBuilder builder = ContextUtils.createDialogBuilder(this);
             builder.setTitle(2131951862);
             String current = LocaleUtils.currentLanguage(this);
             String[] available = LocaleUtils.supportedLanguages();
@@ -1745,7 +1746,7 @@ public class MainActivity extends BaseActivity {
             return true;
         }
         if (itemId == 2131361845) {
-            DialogBuilder builder = ServiceFactory.dialogBuilder(this);
+            DialogBuilder builder = ContextUtils.createDialogBuilder(this);
             builder.setTitle(2131951646);
             String message = getString(2131951643);
             DialogParams params = (DialogParams) builder.params;
@@ -1885,19 +1886,19 @@ public class MainActivity extends BaseActivity {
             if (lastFetch == 0L || elapsedRealtime - lastFetch >= 1800000L) {
                 lastFetchTime = elapsedRealtime;
                 WeakReference reference = new WeakReference<>(this);
-                new Thread(new ActivityTask(this, scheduleUrl, reference, 5), "schedule-fetch").start();
+                new Thread(new SwitchRunnable(this, scheduleUrl, reference, 5), "schedule-fetch").start();
             }
         }
-        if (ShowsRepository.isEnabled()) {
-            ShowsRepository.onUpdate = new ActivityRefreshTask(this, 6);
-            if (ShowsRepository.isEnabled()) {
+        if (ShowGrid.isLoaded()) {
+            ShowGrid.currentPlayback = new ActivityRefreshTask(this, 6);
+            if (ShowGrid.isLoaded()) {
                 Context applicationContext = getApplicationContext();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Shows are refreshed at most every 6 h of wall-clock time, using the application
                 // context.
-                if (ShowsRepository.lastRefresh == 0L || currentTimeMillis - ShowsRepository.lastRefresh >= 21600000L) {
-                    ShowsRepository.lastRefresh = currentTimeMillis;
-                    new Thread(new ShowsRefreshTask(applicationContext, 4), "shows-refresh").start();
+                if (ShowGrid.loadedAt == 0L || currentTimeMillis - ShowGrid.loadedAt >= 21600000L) {
+                    ShowGrid.loadedAt = currentTimeMillis;
+                    new Thread(new ContextTaskRunner(applicationContext, 4), "shows-refresh").start();
                 }
             }
         }
@@ -1961,7 +1962,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Hidden pages are ignored. Visible ones are reached with a smooth scroll.
      */
-    public final void showPage(int page) {
+    public final void selectCity(int page) {
         int index = pageIndexOf(page);
         if (index >= 0) {
             pager.setCurrentItem(index, true);
@@ -1975,10 +1976,10 @@ public class MainActivity extends BaseActivity {
      */
     public final String currentShowText(boolean hasTrack) {
         if (!hasTrack && fifthTabEnabled) {
-            Show show = ShowsRepository.findCurrent(ShowsRepository.getShows(this), System.currentTimeMillis());
+            ArtworkInfo show = ShowGrid.findActiveShow(ShowGrid.getShowGrid(this), System.currentTimeMillis());
             if (show != null) {
-                String language = ShowsRepository.getLanguage(this);
-                return getString(2131952171, ShowsRepository.localizedName(show.names, language));
+                String language = ShowGrid.getAppLanguage(this);
+                return getString(2131952171, ShowGrid.getLocalized(show.title, language));
             }
         }
         String title = null;
@@ -2055,7 +2056,7 @@ public class MainActivity extends BaseActivity {
      * Bitmaps are cached per requested size for the activity's lifetime. A size of 0 or below
      * draws a 1 px bitmap but is cached under the original key.
      */
-    public final Bitmap placeholderArtwork(int size) {
+    public final Bitmap getCircleBitmap(int size) {
         Bitmap cached = (Bitmap) bitmapCache.get(size);
         if (cached != null) {
             return cached;

@@ -22,26 +22,26 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityTask;
-import unnamed.Analytics;
-import unnamed.AlertBuilder;
-import unnamed.AlertParams;
+import unnamed.WindowUtils;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
 import unnamed.BackPressCallback;
-import unnamed.BannerAdLoader;
+import unnamed.BannerLoader;
 import unnamed.BaseActivity;
 import unnamed.ContextUtils;
-import unnamed.ControllerApi26;
-import unnamed.ControllerApi30;
-import unnamed.ControllerApi35;
+import unnamed.InsetsControllerApi26;
+import unnamed.InsetsControllerImpl;
+import unnamed.InsetsControllerApi35;
 import unnamed.DialogClickListener;
 import unnamed.FontLoader;
-import unnamed.InsetsListener;
+import unnamed.SystemBarInsets;
 import unnamed.ItemActionListener;
-import unnamed.KeyboardController;
+import unnamed.DecorViewWrapper;
 import unnamed.RecordingAdapter;
 import unnamed.StreamConfig;
-import unnamed.StreamManager;
-import unnamed.SystemBarsController;
-import unnamed.ThemePrefs;
+import unnamed.RadioConnection;
+import unnamed.InsetsController;
+import unnamed.ThemeHelper;
 import unnamed.UiModeHelper;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewTags;
@@ -51,7 +51,7 @@ public class RecordingsActivity extends BaseActivity {
     public RecordingAdapter recordingsAdapter;
     public ArrayList<Recording> recordings;
     public MediaPlayer mediaPlayer;
-    public StreamManager streamManager;
+    public RadioConnection streamManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,31 +61,31 @@ public class RecordingsActivity extends BaseActivity {
         boolean themed = StreamConfig.isMetricsEnabled;
         if (themed) {
             // Стиль экрана и цвет иконок системных панелей по выбранной теме
-            String theme = ThemePrefs.getTheme(this);
+            String theme = ThemeHelper.currentTheme(this);
             Resources.Theme activityTheme = getTheme();
             // The style is applied before setContentView so inflated views resolve the chosen
             // theme's attributes; any value other than brand or light gets the third style.
             activityTheme.applyStyle(theme.equals("brand") ? 2132017920 : theme.equals("light") ? 2132017923 : 2132017922, true);
             Window window = getWindow();
-            KeyboardController keyboardController = new KeyboardController(getWindow().getDecorView());
+            DecorViewWrapper keyboardController = new DecorViewWrapper(getWindow().getDecorView());
             int sdkInt = Build.VERSION.SDK_INT;
-            SystemBarsController barsController;
+            InsetsController barsController;
             // Picks the bar controller by API level; the third argument is 1 only on API 30 and
             // up.
             if (sdkInt >= 35) {
-                barsController = new ControllerApi35(window, keyboardController, 1);
+                barsController = new InsetsControllerApi35(window, keyboardController, 1);
             } else if (sdkInt >= 30) {
-                barsController = new ControllerApi30(window, keyboardController, 1);
+                barsController = new InsetsControllerImpl(window, keyboardController, 1);
             } else if (sdkInt >= 26) {
-                barsController = new ControllerApi26(window, keyboardController, 0);
+                barsController = new InsetsControllerApi26(window, keyboardController, 0);
             } else {
-                barsController = new ControllerApi30(window, keyboardController, 0);
+                barsController = new InsetsControllerImpl(window, keyboardController, 0);
             }
             // Dark status and navigation icons are used only for the light theme.
             barsController.setLightStatusBars("light".equals(theme));
             barsController.setLightNavigationBars("light".equals(theme));
         }
-        Analytics.applyEdgeToEdge(getWindow());
+        WindowUtils.prepareWindow(getWindow());
         setContentView(2131558429);
         if (themed) {
             // Градиентный фон и прозрачные панели поверх него
@@ -99,7 +99,7 @@ public class RecordingsActivity extends BaseActivity {
             TextView titleView = findViewById(2131362521);
             int titleColor = ContextUtils.resolveColor(this, 2130968970, -1);
             titleView.setTextColor(titleColor);
-            titleView.setTypeface(FontLoader.getFont(this, 2131296261));
+            titleView.setTypeface(FontLoader.load(this, 2131296261));
             if (topBar instanceof Toolbar) {
                 Toolbar themedToolbar = (Toolbar) topBar;
                 themedToolbar.setNavigationIcon(2131230934);
@@ -112,9 +112,9 @@ public class RecordingsActivity extends BaseActivity {
             findViewById(2131361877).setBackgroundColor(0);
         }
         WeakHashMap viewTags = ViewTags.tags;
-        ViewCompatHelper.setInsetsListener(findViewById(2131362143), new InsetsListener(23));
+        ViewCompatHelper.setInsetsListener(findViewById(2131362143), new SystemBarInsets(23));
         this.mediaPlayer = new MediaPlayer();
-        this.streamManager = StreamManager.getInstance();
+        this.streamManager = RadioConnection.getInstance();
         String string = getString(2131952153);
         Toolbar toolbar = findViewById(2131362518);
         setSupportActionBar(toolbar);
@@ -139,7 +139,7 @@ public class RecordingsActivity extends BaseActivity {
                 // Any exception from the banner loader is ignored, so the screen still opens
                 // without an ad.
                 try {
-                    new BannerAdLoader(bannerContainer, this).load();
+                    new BannerLoader(bannerContainer, this).load();
                 } catch (Exception e) {
                 }
             }
@@ -147,7 +147,7 @@ public class RecordingsActivity extends BaseActivity {
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         RecyclerView recyclerView = findViewById(2131362362);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recordings = new ArrayList<>();
 
         // Only top-level files count, and only names ending in lowercase .mp3; listFiles returns
@@ -172,11 +172,11 @@ public class RecordingsActivity extends BaseActivity {
     }
 
     public final void showNoRecordingsDialog() {
-        AlertBuilder builder = ContextUtils.newAlertBuilder(this);
+        DialogBuilder builder = ContextUtils.createDialogBuilder(this);
         builder.setTitle(2131952151);
-        AlertParams alertParams = builder.params;
+        DialogParams alertParams = builder.params;
         alertParams.message = alertParams.context.getText(2131952152);
-        builder.setPositiveButton(2131952150, new DialogClickListener(1, this));
+        builder.setPositiveButton(2131952150, new DialogClickListener(this, 4));
         // Not cancelable, so the dialog closes only through its button.
         alertParams.cancelable = false;
         builder.show();

@@ -6,11 +6,11 @@ import android.os.Handler;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityTask;
-import unnamed.Analytics;
 import unnamed.BaseActivity;
-import unnamed.InsetsListener;
+import unnamed.SystemBarInsets;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewTags;
+import unnamed.WindowUtils;
 
 public class SplashActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -18,10 +18,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Analytics.applyEdgeToEdge(getWindow());
+        WindowUtils.prepareWindow(getWindow());
         setContentView(2131558430);
         WeakHashMap viewTags = ViewTags.tags;
-        ViewCompatHelper.setInsetsListener(findViewById(2131362143), new InsetsListener(27));
+        ViewCompatHelper.setInsetsListener(findViewById(2131362143), new SystemBarInsets(27));
         // The handler uses the main thread's looper here, so the task runs on the UI thread about
         // 2000 ms after creation.
         new Handler().postDelayed(new ActivityTask(29, this), 2000L);

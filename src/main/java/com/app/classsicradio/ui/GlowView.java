@@ -12,10 +12,10 @@ import android.view.View;
 
 import com.app.classsicradio.R;
 
-import unnamed.PlayStateView;
+import unnamed.PlayingView;
 
 /** Soft radial glow in the theme color that pulses while playing. */
-public class GlowView extends View implements PlayStateView
+public class GlowView extends View implements PlayingView
 {
 public final int glowColor;
 public GlowView(final Context context)

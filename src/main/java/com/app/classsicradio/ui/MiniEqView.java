@@ -8,10 +8,10 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.PlayStateView;
+import unnamed.PlayingView;
 
 /** Small animated equalizer bars, visible only while playing. */
-public class MiniEqView extends View implements PlayStateView
+public class MiniEqView extends View implements PlayingView
 {
 public MiniEqView(final Context context)
 	{

@@ -13,12 +13,13 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.PlayStateView;
+import unnamed.OrnamentUtils;
+import unnamed.PlayingView;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
 /** Pulsing star of rings with the current picture crossfaded in the center. */
-public class StarPulseView extends View implements PlayStateView
+public class StarPulseView extends View implements PlayingView
 {
 public final Paint strokePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
 public final Paint glowPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -35,7 +36,7 @@ public StarPulseView(final Context context)
 public StarPulseView(final Context context, final AttributeSet attrs)
 	{
 	super(context,attrs);
-	variant=ViewUtils.getStyleVariant(context);
+	variant=OrnamentUtils.getThemeVariant(context);
 	strokePaint.setStyle(Paint.Style.STROKE);
 	strokePaint.setStrokeCap(Paint.Cap.ROUND);
 	glowPaint.setStyle(Paint.Style.STROKE);

@@ -9,13 +9,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.OrnamentUtils;
-import unnamed.PlaybackAware;
+import unnamed.PlayingView;
+import unnamed.ViewUtils;
 
 /**
  * A horizontal decorative band whose style is picked by a variant fixed at construction. Only
  * variant 2 animates.
  */
-public class ZhuldyzBandView extends View implements PlaybackAware {
+public class ZhuldyzBandView extends View implements PlayingView {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public final int variant;
@@ -62,7 +63,7 @@ public class ZhuldyzBandView extends View implements PlaybackAware {
             for (int i = 0; i < count; i++) {
                 // Odd items are fainter and are drawn with the last argument set.
                 paint.setAlpha(i % 2 == 0 ? 230 : 120);
-                OrnamentUtils.drawOrnament(canvas, paint, path, left + i * spacing,
+                ViewUtils.drawCornerMark(canvas, paint, path, left + i * spacing,
                         cy - size * 0.05f, size * 0.72f, i % 2 == 1);
             }
         } else if (variant == 0) {

@@ -17,14 +17,14 @@ import com.app.classsicradio.R;
 import java.util.Random;
 
 import unnamed.OrnamentUtils;
-import unnamed.PlaybackAware;
+import unnamed.PlayingView;
 import unnamed.StringUtils;
 
 /**
  * A full-view background. The variant picks a star field with ridges, expanding rings with a glow,
  * or faint corner ornaments.
  */
-public class ZhuldyzSkyView extends View implements PlaybackAware {
+public class ZhuldyzSkyView extends View implements PlayingView {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public final int variant;
@@ -106,9 +106,9 @@ public class ZhuldyzSkyView extends View implements PlaybackAware {
             // Neighbouring peaks are joined through a dip 0.12 of maxHeight above baseY, using two
             // quads.
             float ry = baseY - maxHeight * 0.12f;
-            path.quadTo(StringUtils.interpolate(mx, x[i - 1], 0.6f, x[i - 1]),
+            path.quadTo(StringUtils.lerp(mx, x[i - 1], 0.6f, x[i - 1]),
                     (y[i - 1] + ry) / 2f + maxHeight * 0.05f, mx, ry);
-            path.quadTo(StringUtils.interpolate(x[i], mx, 0.4f, mx),
+            path.quadTo(StringUtils.lerp(x[i], mx, 0.4f, mx),
                     (ry + y[i]) / 2f + maxHeight * 0.05f, x[i], y[i]);
         }
         path.lineTo(width, height);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the caches kept by the library fragments.
+ */
+public abstract class AbstractCache {
+}

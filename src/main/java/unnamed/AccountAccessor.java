@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Remote interface that hands out the signed-in account.
+ */
+public interface AccountAccessor {
+}

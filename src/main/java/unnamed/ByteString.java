@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An immutable run of bytes.
+ */
+public final class ByteString {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called when a coroutine is cancelled.
+ */
+public interface CancelHandler {
+    void onCancellation(Throwable cause);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something suspended that goes on with a result.
+ */
+public interface Continuable {
+    void resumeWith(Object result);
+}

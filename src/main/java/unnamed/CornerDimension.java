@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * The size of a corner, resolved against the bounds of the shape.
+ */
+public interface CornerDimension {
+    float resolve(RectF bounds);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the emoji cursors.
+ */
+public abstract class CursorBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object a clause is registered on.
+ */
+public interface Dispatcher {
+}

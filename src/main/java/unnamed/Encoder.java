@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes serialized values.
+ */
+public interface Encoder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The loop that runs delayed tasks and resumed calls.
+ */
+public interface EventLoop {
+}

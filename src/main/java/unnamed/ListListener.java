@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener of a differ's list changes.
+ */
+public interface ListListener {
+}

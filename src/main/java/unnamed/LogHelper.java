@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameter object of a clause.
+ */
+public class LogHelper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The writing end of a pipe.
+ */
+public interface PipeSink extends Sink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reading end of a pipe.
+ */
+public interface PipeSource extends Source {
+}

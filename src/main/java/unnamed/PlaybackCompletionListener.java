@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+import com.app.classsicradio.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * At the end of a recording the button offers play again and the bar goes back to the start.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MaterialButton button;
+    public final SeekBar seekBar;
+
+    public PlaybackCompletionListener(MaterialButton button, SeekBar seekBar) {
+        this.button = button;
+        this.seekBar = seekBar;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        button.setText(R.string.play);
+        button.setIconResource(R.drawable.ic_play);
+        seekBar.setProgress(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an iterator that reads from an open resource.
+ */
+public interface ResourceIterable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of a released resource.
+ */
+public interface ResourceOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A rounded corner.
+ */
+public class RoundedCornerShape extends CornerShape {
+}

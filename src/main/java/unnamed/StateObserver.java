@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observer of state changes.
+ */
+public interface StateObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object whose state a StateListener follows.
+ */
+public interface StateOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateUpdater {
+    void setState(int state);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UpdateController {
+    void refresh(boolean force);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+import java.util.ArrayList;
+
+/**
+ * Edge-to-edge windows, and the screens that are started right now.
+ */
+public final class WindowUtils {
+    public static ArrayList startedActivities;
+
+    private WindowUtils() {
+    }
+
+    /**
+     * Lets the content draw behind transparent system bars.
+     */
+    public static void prepareWindow(Window window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+    }
+}

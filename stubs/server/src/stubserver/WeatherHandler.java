@@ -1,0 +1,200 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stands in for api.met.no's locationforecast 2.0 "compact" endpoint
+ * (/weatherapi/locationforecast/2.0/compact?lat=..&lon=..). Nothing is canned: every value is
+ * worked out from the position and the hour asked about. Temperature falls with latitude, follows
+ * the season of the hemisphere and peaks in the local afternoon; cloud cover drifts with position
+ * and time; heavy cloud brings rain, sleet or snow by temperature. Day/night suffixes follow the
+ * local solar hour.
+ */
+public final class WeatherHandler implements HttpHandler {
+    private static final DateTimeFormatter TIME =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).withZone(ZoneOffset.UTC);
+    private static final int HOURS = 48;
+
+    public WeatherHandler() {
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (!path.endsWith("/locationforecast/2.0/compact") && !path.endsWith("/locationforecast/2.0/compact.json")) {
+                send(exchange, 404, "text/plain", "Not found");
+                return;
+            }
+            double lat;
+            double lon;
+            try {
+                lat = Double.parseDouble(query.get("lat"));
+                lon = Double.parseDouble(query.get("lon"));
+            } catch (RuntimeException e) {
+                send(exchange, 400, "text/plain", "lat and lon are required");
+                return;
+            }
+            if (lat < -90 || lat > 90 || lon < -180 || lon > 180) {
+                send(exchange, 400, "text/plain", "lat/lon out of range");
+                return;
+            }
+            send(exchange, 200, "application/json", forecast(lat, lon, System.currentTimeMillis()));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * The forecast JSON for the position, hourly from the start of the current UTC hour.
+     */
+    static String forecast(double lat, double lon, long now) {
+        long hourMs = 3600000L;
+        long start = now - Math.floorMod(now, hourMs);
+        StringBuilder json = new StringBuilder(16384);
+        json.append("{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[")
+                .append(num(lon, 4)).append(',').append(num(lat, 4)).append(",100]},")
+                .append("\"properties\":{\"meta\":{\"updated_at\":\"").append(TIME.format(Instant.ofEpochMilli(start)))
+                .append("\",\"units\":{\"air_pressure_at_sea_level\":\"hPa\",\"air_temperature\":\"celsius\",")
+                .append("\"cloud_area_fraction\":\"%\",\"precipitation_amount\":\"mm\",\"relative_humidity\":\"%\",")
+                .append("\"wind_from_direction\":\"degrees\",\"wind_speed\":\"m/s\"}},\"timeseries\":[");
+        for (int i = 0; i < HOURS; i++) {
+            long time = start + i * hourMs;
+            if (i > 0) {
+                json.append(',');
+            }
+            double temperature = temperature(lat, lon, time);
+            double cloud = cloud(lat, lon, time);
+            json.append("{\"time\":\"").append(TIME.format(Instant.ofEpochMilli(time))).append("\",\"data\":{")
+                    .append("\"instant\":{\"details\":{")
+                    .append("\"air_pressure_at_sea_level\":").append(num(1013 + 12 * Math.sin(lon / 20 + time / 9.0e7), 1))
+                    .append(",\"air_temperature\":").append(num(temperature, 1))
+                    .append(",\"cloud_area_fraction\":").append(num(cloud, 1))
+                    .append(",\"relative_humidity\":").append(num(Math.min(100, 35 + cloud * 0.6), 1))
+                    .append(",\"wind_from_direction\":").append(num(Math.floorMod((long) (lat * 7 + lon * 3 + time / 3.6e6 * 5), 360L), 1))
+                    .append(",\"wind_speed\":").append(num(2 + 4 * Math.abs(Math.sin(lat + time / 2.0e7)), 1))
+                    .append("}}");
+            json.append(",\"next_12_hours\":{\"summary\":{\"symbol_code\":\"")
+                    .append(symbol(lat, lon, time + 6 * hourMs)).append("\"},\"details\":{}}");
+            json.append(",\"next_1_hours\":{\"summary\":{\"symbol_code\":\"").append(symbol(lat, lon, time))
+                    .append("\"},\"details\":{\"precipitation_amount\":").append(num(precipitation(lat, lon, time), 1))
+                    .append("}}");
+            json.append(",\"next_6_hours\":{\"summary\":{\"symbol_code\":\"")
+                    .append(symbol(lat, lon, time + 3 * hourMs)).append("\"},\"details\":{\"precipitation_amount\":")
+                    .append(num(6 * precipitation(lat, lon, time + 3 * hourMs), 1)).append("}}");
+            json.append("}}");
+        }
+        json.append("]}}");
+        return json.toString();
+    }
+
+    /**
+     * Local solar hour 0..24 from UTC time and longitude.
+     */
+    static double solarHour(double lon, long time) {
+        ZonedDateTime utc = Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC);
+        double hour = utc.getHour() + utc.getMinute() / 60.0 + lon / 15.0;
+        return ((hour % 24) + 24) % 24;
+    }
+
+    static double temperature(double lat, double lon, long time) {
+        ZonedDateTime utc = Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC);
+        double abs = Math.abs(lat);
+        // Yearly mean: warm at the equator, cold near the poles.
+        double mean = 28 - 0.35 * abs - 0.003 * abs * abs;
+        // Season: coldest in mid January in the north, mid July in the south; stronger inland at
+        // high latitudes.
+        double season = -Math.cos(2 * Math.PI * (utc.getDayOfYear() - 15) / 365.25) * (abs / 60.0) * 12;
+        if (lat < 0) {
+            season = -season;
+        }
+        // Day: warmest around 15:00 local solar time.
+        double day = 5 * Math.cos(2 * Math.PI * (solarHour(lon, time) - 15) / 24);
+        // A slow drift so that neighbouring days differ.
+        double drift = 2.5 * Math.sin(lat * 0.9 + lon * 0.4 + time / 1.3e8);
+        return mean + season + day + drift;
+    }
+
+    static double cloud(double lat, double lon, long time) {
+        double wave = Math.sin(lat * 0.7 + lon * 0.3 + time / 2.5e7) * 0.6 + Math.sin(lon * 0.11 - time / 6.1e7) * 0.4;
+        return Math.max(0, Math.min(100, 50 + 50 * wave));
+    }
+
+    static double precipitation(double lat, double lon, long time) {
+        double cloud = cloud(lat, lon, time);
+        return cloud > 85 ? (cloud - 85) / 3.0 : 0;
+    }
+
+    static String symbol(double lat, double lon, long time) {
+        double cloud = cloud(lat, lon, time);
+        double rain = precipitation(lat, lon, time);
+        if (rain > 0) {
+            double temperature = temperature(lat, lon, time);
+            String base = temperature < -1 ? "snow" : temperature < 2 ? "sleet" : "rain";
+            if (rain >= 4) {
+                return "heavy" + base;
+            }
+            return rain < 1.5 ? "light" + base : base;
+        }
+        if (cloud >= 80) {
+            return "cloudy";
+        }
+        double hour = solarHour(lon, time);
+        String suffix = hour >= 6 && hour < 18 ? "_day" : "_night";
+        if (cloud < 15) {
+            return "clearsky" + suffix;
+        }
+        return (cloud < 45 ? "fair" : "partlycloudy") + suffix;
+    }
+
+    private static String num(double value, int decimals) {
+        return String.format(Locale.ROOT, "%." + decimals + "f", value);
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        if (code == 200) {
+            // Like the real service: the data may be cached until the next hour.
+            long now = System.currentTimeMillis();
+            exchange.getResponseHeaders().set("Expires", DateTimeFormatter.RFC_1123_DATE_TIME
+                    .format(Instant.ofEpochMilli(now - Math.floorMod(now, 3600000L) + 3600000L).atZone(ZoneOffset.UTC)));
+        }
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(code, head ? -1 : bytes.length);
+        if (!head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}

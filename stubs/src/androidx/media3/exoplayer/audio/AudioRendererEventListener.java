@@ -1,0 +1,15 @@
+// Stand-in for androidx.media3 AudioRendererEventListener: its EventDispatcher and the R8-named
+// format callback SwitchRunnable calls. Nothing listens here, so it does nothing.
+package androidx.media3.exoplayer.audio;
+
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+
+public interface AudioRendererEventListener {
+
+    final class EventDispatcher {
+
+        public static void h(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppMetrica analytics SDK io.appmetrica.analytics.idsync.impl.G: a type only.
+package io.appmetrica.analytics.idsync.impl;
+
+public class G {
+}

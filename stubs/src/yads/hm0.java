@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK class yads.hm0 (R8-named): a type only.
+package yads;
+
+public class hm0 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK class yads.hx2 (R8-named): no ad is shown, so the calls do nothing and return no result.
+package yads;
+
+public class hx2 {
+
+    public static Object a(hx2 x, String s, x8 y) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK class yads.l74 (R8-named): no ad is shown, so the calls do nothing and return no result.
+package yads;
+
+public class l74 {
+
+    public static boolean a(Long value) {
+        return false;
+    }
+}

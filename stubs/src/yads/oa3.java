@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK class yads.oa3 (R8-named): no ad is shown, so the calls do nothing and return no result.
+package yads;
+
+public class oa3 {
+
+    public static Object a(android.content.Context context) {
+        return null;
+    }
+}
