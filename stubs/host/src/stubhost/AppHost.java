@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.classsicradio.R;
@@ -22,7 +19,6 @@ import com.app.classsicradio.activities.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +28,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppHost {
 
@@ -48,31 +41,19 @@ public class AppHost {
         StubServer.start();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         screen(splash.get(), "1-splash");
-        run(2500);
+        ServiceHost.runFor(2500);
         Intent next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
         System.out.println("Splash started: " + (next == null ? "nothing" : next.getComponent().getClassName()));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ActivityController<MainActivity> main = ServiceHost.startMain(next);
         MainActivity activity = main.get();
-        // Let the service start, the stream play and its metadata arrive (real time: the player
-        // reads from the stub server on its own thread).
-        long until = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < until && text(activity, R.id.np_title).isEmpty()) {
-            run(500);
-        }
-        run(3000);
+        ServiceHost.runUntil(() -> !text(activity, R.id.np_title).isEmpty(), 20000);
+        ServiceHost.runFor(3000);
         screen(activity, "2-main");
         for (int id : new int[]{R.id.status, R.id.np_title, R.id.np_subtitle, R.id.frequency,
                 R.id.weather_city, R.id.weather_temp, R.id.weather_desc}) {
             System.out.println(activity.getResources().getResourceEntryName(id) + ": " + text(activity, id));
         }
         main.pause().stop().destroy();
-    }
-
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
     }
 
     private static String text(Activity activity, int id) {
@@ -82,7 +63,8 @@ public class AppHost {
 
     private static void screen(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        int width = 1080, height = 2340;
+        int width = 1080;
+        int height = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);

@@ -9,13 +9,21 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.app.classsicradio.activities.MainActivity;
 import com.app.classsicradio.services.RadioService;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 public final class ServiceHost {
     private static ServiceController<RadioService> controller;
@@ -38,6 +46,44 @@ public final class ServiceHost {
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
             controller.withIntent(intent).startCommand(0, 1);
+        }
+    }
+
+    /** Starts the stub server and the service, then MainActivity as the launcher would. */
+    public static ActivityController<MainActivity> startMain(Intent intent) throws Exception {
+        StubServer.start();
+        attach();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        deliverStarts();
+        return main;
+    }
+
+    /**
+     * Lets the app run in real time (the player and the fetches use their own threads) while the
+     * main looper's clock follows, until the condition holds or the time is up.
+     */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            runFor(100);
+        }
+        return true;
+    }
+
+    /** Runs the main looper for about ms of real and looper time, delivering service starts. */
+    public static void runFor(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            deliverStarts();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 }
