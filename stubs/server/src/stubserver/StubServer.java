@@ -10,7 +10,11 @@ import java.io.InputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -116,6 +120,22 @@ public final class StubServer {
     }
 
     /** Runs the stub servers until the process is killed. */
+    /** The decoded parameters of a raw query string. */
+    static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("StubServer: https://127.0.0.1:" + HTTPS_PORT + ", stream proxy on 127.0.0.1:"

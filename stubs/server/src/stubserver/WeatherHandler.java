@@ -5,13 +5,11 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -35,7 +33,7 @@ public final class WeatherHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StubServer.query(exchange.getRequestURI().getRawQuery());
             if (!path.endsWith("/locationforecast/2.0/compact") && !path.endsWith("/locationforecast/2.0/compact.json")) {
                 send(exchange, 404, "text/plain", "Not found");
                 return;
@@ -165,20 +163,6 @@ public final class WeatherHandler implements HttpHandler {
         return String.format(Locale.ROOT, "%." + decimals + "f", value);
     }
 
-    private static Map<String, String> parseQuery(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null) {
-            return map;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
-    }
 
     private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
