@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -19,6 +20,12 @@ public final class DeezerClient {
 
     /** GET the URL; the body on HTTP 200, otherwise (or on any failure) null. */
     public static String fetch(String url) {
+        byte[] body = download(url);
+        return body == null ? null : new String(body, StandardCharsets.UTF_8);
+    }
+
+    /** GET the URL; the body's bytes on HTTP 200, otherwise (or on any failure) null. */
+    public static byte[] download(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -35,7 +42,7 @@ public final class DeezerClient {
                 out.write(buffer, 0, n);
             }
             in.close();
-            return out.toString("UTF-8");
+            return out.toByteArray();
         } catch (Exception e) {
             return null;
         } finally {

@@ -26,9 +26,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.app.classsicradio.R;
 import com.app.classsicradio.activities.MainActivity;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -38,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppConfig;
 import unnamed.ArtworkTask;
+import unnamed.DeezerClient;
 import unnamed.EqualizerController;
 import unnamed.LocaleUtils;
 import unnamed.RadioConnection;
@@ -456,25 +454,8 @@ public class RadioService extends Service implements ExoPlayer.Listener {
 
     /** Downloads and decodes an image; null on any failure. */
     public static Bitmap downloadBitmap(String url) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != 200) {
-                return null;
-            }
-            InputStream in = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            return bitmap;
-        } catch (Exception e) {
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        byte[] body = DeezerClient.download(url);
+        return body == null ? null : BitmapFactory.decodeByteArray(body, 0, body.length);
     }
 
     /** Drops "(...)" and "[...]" parts: "Song (Live) [2020]" gives "Song". */
