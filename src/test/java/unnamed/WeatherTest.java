@@ -1,0 +1,186 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.classsicradio.R;
+import com.app.classsicradio.activities.MainActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubhost.ServiceHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+    private static final ProxySelector SYSTEM = ProxySelector.getDefault();
+    /** Requests to api.met.no made while the server is unreachable. */
+    private final AtomicInteger metAttempts = new AtomicInteger();
+
+    @After
+    public void reachable() {
+        ProxySelector.setDefault(SYSTEM);
+    }
+
+    /** api.met.no goes through a proxy on a closed port: every connection is refused. */
+    private void unreachable() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (!"api.met.no".equals(uri.getHost())) {
+                    return SYSTEM.select(uri);
+                }
+                metAttempts.incrementAndGet();
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    private static MainActivity start(String savedCity) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
+                .putString("weather_city", savedCity).commit();
+        return ServiceHost.startMain(new Intent()).get();
+    }
+
+    /** What the stub server forecasts for the city now, read the way met.no is read. */
+    private static WeatherInfo served(City city) throws Exception {
+        URL url = new URL(String.format(Locale.ROOT,
+                "https://api.met.no/weatherapi/locationforecast/2.0/compact?lat=%.4f&lon=%.4f", city.latitude, city.longitude));
+        try (InputStream in = url.openStream()) {
+            return WeatherInfo.parseForecast(new String(in.readAllBytes(), StandardCharsets.UTF_8), System.currentTimeMillis());
+        }
+    }
+
+    private static String degrees(float temperature) {
+        int d = Math.round(temperature);
+        return d > 0 ? "+" + d + "\u00b0" : d < 0 ? "\u2212" + -d + "\u00b0" : "0\u00b0";
+    }
+
+    private static boolean night(City city) {
+        return AppUtils.sunElevation(city.latitude, city.longitude, System.currentTimeMillis()) < -0.833;
+    }
+
+    private static void assertShows(MainActivity a, City city, String name) throws Exception {
+        assertTrue(ServiceHost.runUntil(() -> a.tempView.getVisibility() == View.VISIBLE, 20000));
+        WeatherInfo expected = served(city);
+        assertEquals(name, a.cityNameView.getText().toString());
+        assertEquals(degrees(expected.temperature), a.tempView.getText().toString());
+        assertEquals(expected.description, a.conditionView.getText().toString());
+        assertEquals(expected.iconId, a.weatherIcon.weatherType);
+        assertEquals(night(city), a.weatherIcon.crescent);
+    }
+
+    @Test
+    public void weatherCardShowsTheSavedCityAndTheLicenceLinkOpens() throws Exception {
+        MainActivity a = start("\u0410\u0441\u0442\u0430\u043d\u0430");
+        assertShows(a, (City) a.cities.get(1), "Astana");
+
+        a.findViewById(R.id.weather_credit).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://api.met.no/doc/License", intent.getDataString());
+    }
+
+    @Test
+    public void pickingACityShowsItsFrequencyReloadsWeatherAndIsKept() throws Exception {
+        ActivityController<MainActivity> controller = ServiceHost.startMain(new Intent());
+        MainActivity a = controller.get();
+        assertShows(a, (City) a.cities.get(0), "Almaty");
+        a.tabFourth.performClick();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.frequency_list);
+        assertTrue(ServiceHost.runUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 5000));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        assertEquals("89.2 FM", a.frequencyView.getText().toString());
+        City shymkent = (City) a.cities.get(2);
+        assertShows(a, shymkent, "Shymkent");
+        // A late answer for the city picked before is not shown.
+        WeatherCallback late = new WeatherCallback(a, 0, 0);
+        late.result = new WeatherInfo(40f, 3, 0f, false, false, "late");
+        late.run();
+        assertEquals(degrees(served(shymkent).temperature), a.tempView.getText().toString());
+
+        assertEquals(shymkent.name, RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0)
+                .getString("weather_city", ""));
+        controller.recreate();
+        MainActivity b = controller.get();
+        assertEquals(2, b.cityIndex);
+        assertEquals("89.2 FM", b.frequencyView.getText().toString());
+        assertEquals("Shymkent", b.cityNameView.getText().toString());
+    }
+
+    @Test
+    public void unreachableServerShowsNoDataAndStaleValuesUpTo6Hours() throws Exception {
+        unreachable();
+        MainActivity a = start("");
+        City city = (City) a.cities.get(0);
+        assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 1 && a.weatherRepo.pendingKey == null, 10000));
+        ServiceHost.runFor(200);
+        assertEquals(View.GONE, a.tempView.getVisibility());
+        long now = System.currentTimeMillis();
+        boolean rising = AppUtils.sunElevation(city.latitude, city.longitude, now + 600000L)
+                > AppUtils.sunElevation(city.latitude, city.longitude, now);
+        assertEquals(a.getString(night(city) ? R.string.weather_night : rising ? R.string.weather_morning : R.string.weather_day),
+                a.conditionView.getText().toString());
+        assertEquals(night(city), a.weatherIcon.crescent);
+        // The fallback 6 s after start asks again: the failed fetch cleared pendingKey.
+        assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 2 && a.weatherRepo.pendingKey == null, 10000));
+
+        String key = WeatherProvider.keyFor(city);
+        a.weatherRepo.store(key, new WeatherInfo(-7f, 3, 0f, false, false, "old"), now - 21600000L);
+        a.refreshWeather();
+        assertEquals(View.GONE, a.tempView.getVisibility());
+        assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 3 && a.weatherRepo.pendingKey == null, 10000));
+        // 2 h old: shown while a fetch is made; a second refresh while it waits makes none.
+        CountDownLatch gate = new CountDownLatch(1);
+        WeatherProvider.executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        a.weatherRepo.store(key, new WeatherInfo(-7f, 3, 0f, false, false, "old"), now - 7200000L);
+        a.refreshWeather();
+        a.refreshWeather();
+        gate.countDown();
+        assertEquals("\u22127\u00b0", a.tempView.getText().toString());
+        assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 4 && a.weatherRepo.pendingKey == null, 10000));
+        ServiceHost.runFor(200);
+        assertEquals("\u22127\u00b0", a.tempView.getText().toString());
+        // Younger than the 30 min period: shown with no fetch.
+        a.weatherRepo.store(key, new WeatherInfo(2.5f, 1, 0f, false, false, "new"), now);
+        a.refreshWeather();
+        assertEquals("+3\u00b0", a.tempView.getText().toString());
+        ServiceHost.runFor(200);
+        assertEquals(4, metAttempts.get());
+    }
+}
