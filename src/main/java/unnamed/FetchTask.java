@@ -5,10 +5,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Kind 11: loads a cover (an http(s) URL or a local file path) into ArtworkCache.memoryCache,
@@ -37,7 +33,7 @@ public final class FetchTask implements Runnable {
         Bitmap bitmap;
         try {
             boolean isFile = url.startsWith("/");
-            byte[] data = isFile ? null : download(url);
+            byte[] data = isFile ? null : DeezerClient.download(url);
             if (!isFile && data == null) {
                 return;
             }
@@ -65,27 +61,5 @@ public final class FetchTask implements Runnable {
         ArtworkCache.memoryCache.put(url, bitmap);
         final Bitmap result = bitmap;
         new Handler(Looper.getMainLooper()).post(() -> callback.accept(result));
-    }
-
-    private static byte[] download(String address) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        try {
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
-            }
-            try (InputStream input = connection.getInputStream()) {
-                ByteArrayOutputStream output = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, read);
-                }
-                return output.toByteArray();
-            }
-        } finally {
-            connection.disconnect();
-        }
     }
 }

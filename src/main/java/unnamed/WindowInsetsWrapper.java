@@ -21,8 +21,9 @@ public class WindowInsetsWrapper {
     public static final WindowInsetsCompat CONSUMED;
 
     static {
-        // SDK levels are checked from highest to lowest, so each device gets the newest builder
-        // its level allows. Every branch consumes the built result down to its host insets.
+        // SDK levels are checked from highest to lowest; the core library's builder picks the
+        // newest implementation the level allows. Every branch consumes the built result down to
+        // its host insets.
         if (Build.VERSION.SDK_INT >= 34) {
             CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
         } else if (Build.VERSION.SDK_INT >= 31) {

@@ -12,6 +12,8 @@ import android.content.Intent;
 import com.app.classsicradio.activities.MainActivity;
 import com.app.classsicradio.services.RadioService;
 
+import unnamed.RadioConnection;
+
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -31,9 +33,17 @@ public final class ServiceHost {
     private ServiceHost() {
     }
 
-    /** Creates the service and makes bindService connect to it. Call before the activity resumes. */
+    /**
+     * Creates the service and makes bindService connect to it. Call before the activity resumes.
+     * A service left by an earlier test is destroyed first, so its player stops with it, and its
+     * binding goes with it, as in a new process.
+     */
     public static RadioService attach() {
         Application app = RuntimeEnvironment.getApplication();
+        if (controller != null) {
+            controller.destroy();
+            RadioConnection.getInstance().bound = false;
+        }
         controller = Robolectric.buildService(RadioService.class).create();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RadioService.class), controller.get().onBind(new Intent()));
