@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,18 +32,7 @@ public final class DeezerClient {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != 200) {
-                return null;
-            }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return out.toByteArray();
+            return readBody(connection);
         } catch (Exception e) {
             return null;
         } finally {
@@ -50,6 +40,22 @@ public final class DeezerClient {
                 connection.disconnect();
             }
         }
+    }
+
+    /** The body's bytes of an opened connection on HTTP 200, otherwise null. */
+    public static byte[] readBody(HttpURLConnection connection) throws IOException {
+        if (connection.getResponseCode() != 200) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return out.toByteArray();
     }
 
     /**

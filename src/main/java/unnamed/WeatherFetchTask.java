@@ -4,10 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
@@ -43,17 +42,10 @@ public final class WeatherFetchTask implements Runnable {
             // met.no refuses requests without an identifying User-Agent.
             connection.setRequestProperty("User-Agent", "RadioApp/1.0");
             try {
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            body.write(buffer, 0, read);
-                        }
-                    }
+                byte[] body = DeezerClient.readBody(connection);
+                if (body != null) {
                     long now = System.currentTimeMillis();
-                    info = WeatherInfo.parseForecast(body.toString("UTF-8"), now);
+                    info = WeatherInfo.parseForecast(new String(body, StandardCharsets.UTF_8), now);
                     if (info != null) {
                         provider.store(key, info, now);
                     }
