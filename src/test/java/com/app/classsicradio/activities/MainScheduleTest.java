@@ -50,12 +50,9 @@ public class MainScheduleTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         // This station's page 3 is the city list, which keeps the schedule off. A station without
-        // one has the schedule views there, shown.
+        // one has only the schedule views there.
         View cities = activity.findViewById(R.id.frequency_list);
         ((ViewGroup) cities.getParent()).removeView(cities);
-        for (int id : new int[]{R.id.days_row, R.id.schedule_tz, R.id.schedule_list}) {
-            activity.findViewById(id).setVisibility(View.VISIBLE);
-        }
     }
 
     @After

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -131,12 +132,14 @@ public class MainScreenTest {
         MainActivity second = controller.get();
         assertNotSame(first, second);
         assertEquals("kk", second.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Бағдарламалар", ((TextView) second.findViewById(R.id.tab_shows)).getText().toString());
         // Back to the system language.
         pick(second, R.id.action_language);
         assertEquals(1, dialog().getListView().getCheckedItemPosition());
         choose(0);
         assertEquals("", prefs("app_settings").getString("language", null));
         assertEquals("en", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Shows", ((TextView) controller.get().findViewById(R.id.tab_shows)).getText().toString());
     }
 
     @Test

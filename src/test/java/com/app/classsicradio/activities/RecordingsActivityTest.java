@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
@@ -102,6 +105,14 @@ public class RecordingsActivityTest {
         assertTrue(player.isShowing());
         assertFalse(RadioConnection.service.isPlaying());
         assertEquals(DataSource.toDataSource(first.getAbsolutePath()), Shadows.shadowOf(screen.mediaPlayer).getDataSource());
+        SeekBar bar = player.findViewById(R.id.seek_bar);
+        TextView elapsed = player.findViewById(R.id.time_elapsed);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("00:02", elapsed.getText().toString());
+        // Played to its end: the bar and the elapsed time go back to the start.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(0, bar.getProgress());
+        assertEquals("00:00", elapsed.getText().toString());
         player.dismiss();
 
         pick(screen, "Recording-2.mp3", R.id.action_share);
