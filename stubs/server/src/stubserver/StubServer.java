@@ -4,8 +4,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.InetAddress;
@@ -17,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -119,7 +125,6 @@ public final class StubServer {
         }
     }
 
-    /** Runs the stub servers until the process is killed. */
     /** The decoded parameters of a raw query string. */
     static Map<String, String> query(String raw) {
         Map<String, String> map = new HashMap<>();
@@ -136,6 +141,19 @@ public final class StubServer {
         return map;
     }
 
+    /** A side x side picture of one solid colour picked from the name, in format ("jpg", "png"). */
+    static byte[] picture(String name, int side, String format) throws IOException {
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.6f, 0.8f));
+        g.fillRect(0, 0, side, side);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, format, out);
+        return out.toByteArray();
+    }
+
+    /** Runs the stub servers until the process is killed. */
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("StubServer: https://127.0.0.1:" + HTTPS_PORT + ", stream proxy on 127.0.0.1:"

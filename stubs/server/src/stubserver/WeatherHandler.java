@@ -21,13 +21,10 @@ import java.util.Map;
  * and time; heavy cloud brings rain, sleet or snow by temperature. Day/night suffixes follow the
  * local solar hour.
  */
-public final class WeatherHandler implements HttpHandler {
+final class WeatherHandler implements HttpHandler {
     private static final DateTimeFormatter TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).withZone(ZoneOffset.UTC);
     private static final int HOURS = 48;
-
-    public WeatherHandler() {
-    }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -58,42 +55,30 @@ public final class WeatherHandler implements HttpHandler {
     }
 
     /**
-     * The forecast JSON for the position, hourly from the start of the current UTC hour.
+     * The forecast JSON for the position, hourly from the start of the current UTC hour, with the
+     * fields the app reads.
      */
     static String forecast(double lat, double lon, long now) {
         long hourMs = 3600000L;
         long start = now - Math.floorMod(now, hourMs);
         StringBuilder json = new StringBuilder(16384);
-        json.append("{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[")
-                .append(num(lon, 4)).append(',').append(num(lat, 4)).append(",100]},")
-                .append("\"properties\":{\"meta\":{\"updated_at\":\"").append(TIME.format(Instant.ofEpochMilli(start)))
-                .append("\",\"units\":{\"air_pressure_at_sea_level\":\"hPa\",\"air_temperature\":\"celsius\",")
-                .append("\"cloud_area_fraction\":\"%\",\"precipitation_amount\":\"mm\",\"relative_humidity\":\"%\",")
-                .append("\"wind_from_direction\":\"degrees\",\"wind_speed\":\"m/s\"}},\"timeseries\":[");
+        json.append("{\"properties\":{\"timeseries\":[");
         for (int i = 0; i < HOURS; i++) {
             long time = start + i * hourMs;
             if (i > 0) {
                 json.append(',');
             }
-            double temperature = temperature(lat, lon, time);
-            double cloud = cloud(lat, lon, time);
             json.append("{\"time\":\"").append(TIME.format(Instant.ofEpochMilli(time))).append("\",\"data\":{")
                     .append("\"instant\":{\"details\":{")
-                    .append("\"air_pressure_at_sea_level\":").append(num(1013 + 12 * Math.sin(lon / 20 + time / 9.0e7), 1))
-                    .append(",\"air_temperature\":").append(num(temperature, 1))
-                    .append(",\"cloud_area_fraction\":").append(num(cloud, 1))
-                    .append(",\"relative_humidity\":").append(num(Math.min(100, 35 + cloud * 0.6), 1))
-                    .append(",\"wind_from_direction\":").append(num(Math.floorMod((long) (lat * 7 + lon * 3 + time / 3.6e6 * 5), 360L), 1))
-                    .append(",\"wind_speed\":").append(num(2 + 4 * Math.abs(Math.sin(lat + time / 2.0e7)), 1))
+                    .append("\"air_temperature\":").append(num(temperature(lat, lon, time), 1))
+                    .append(",\"cloud_area_fraction\":").append(num(cloud(lat, lon, time), 1))
                     .append("}}");
             json.append(",\"next_12_hours\":{\"summary\":{\"symbol_code\":\"")
-                    .append(symbol(lat, lon, time + 6 * hourMs)).append("\"},\"details\":{}}");
+                    .append(symbol(lat, lon, time + 6 * hourMs)).append("\"}}");
             json.append(",\"next_1_hours\":{\"summary\":{\"symbol_code\":\"").append(symbol(lat, lon, time))
-                    .append("\"},\"details\":{\"precipitation_amount\":").append(num(precipitation(lat, lon, time), 1))
-                    .append("}}");
+                    .append("\"}}");
             json.append(",\"next_6_hours\":{\"summary\":{\"symbol_code\":\"")
-                    .append(symbol(lat, lon, time + 3 * hourMs)).append("\"},\"details\":{\"precipitation_amount\":")
-                    .append(num(6 * precipitation(lat, lon, time + 3 * hourMs), 1)).append("}}");
+                    .append(symbol(lat, lon, time + 3 * hourMs)).append("\"}}");
             json.append("}}");
         }
         json.append("]}}");
@@ -163,22 +148,12 @@ public final class WeatherHandler implements HttpHandler {
         return String.format(Locale.ROOT, "%." + decimals + "f", value);
     }
 
-
     private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        if (code == 200) {
-            // Like the real service: the data may be cached until the next hour.
-            long now = System.currentTimeMillis();
-            exchange.getResponseHeaders().set("Expires", DateTimeFormatter.RFC_1123_DATE_TIME
-                    .format(Instant.ofEpochMilli(now - Math.floorMod(now, 3600000L) + 3600000L).atZone(ZoneOffset.UTC)));
-        }
-        boolean head = "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(code, head ? -1 : bytes.length);
-        if (!head) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }

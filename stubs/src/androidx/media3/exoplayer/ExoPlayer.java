@@ -103,16 +103,8 @@ public final class ExoPlayer {
         return playWhenReady;
     }
 
-    public int getPlaybackState() {
-        return state;
-    }
-
     public boolean isPlaying() {
         return playWhenReady && state == STATE_READY;
-    }
-
-    public Exception getPlayerError() {
-        return error;
     }
 
     /** Milliseconds played since prepare (time while ready and playing). */

@@ -5,7 +5,8 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 /**
- * The emoji input filter of a TextView. No emoji set is bundled, so input passes unchanged.
+ * Stand-in for the emoji library's input filter of a TextView. No emoji set is bundled, so input
+ * passes unchanged.
  */
 public final class TextViewInputFilter implements InputFilter {
     public final TextView textView;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.SystemClock;
 
 /**
- * Paces full-screen ads: none may show before holdUntil (elapsedRealtime). This build shows no
- * such ads, so it only keeps the times.
+ * Stand-in for the ad SDK's pacing of full-screen ads: none may show before holdUntil
+ * (elapsedRealtime). This build shows no such ads, so it only keeps the times.
  */
 public final class IdleTimer {
     public static IdleTimer instance;
