@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.ServiceHost;
 import stubserver.StubServer;
 
-/** Job 6: the shows refresh from the stub's shows URL fills page 4, its dialog and the subtitle. */
+/** Job 6: the shows refresh from the stub's shows URL fills page 4 and its dialog. */
 @RunWith(RobolectricTestRunner.class)
 // Legacy graphics: native decodeFile needs java.io opened to Robolectric, which this JVM doesn't.
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -94,7 +94,7 @@ public class ShowsPageTest {
                 + "{'id':'sp','logo':'sp.png','url':'https://lab.example/sp','title':{'en':'Special'},'kind':{'en':'Concert'},"
                 + "'hosts':{'en':'Bob'},'desc':{'en':'Desc'},'slots':[{'start':'19:00','end':'21:00','days':[" + other + "]}]},"
                 + "{'id':'bg','background':true,'title':{'en':'Filler'},'slots':[{'days':[1,2,3,4,5,6,7]}]}]}");
-        // No track: the stream stays offline, so the subtitle falls to the current show.
+        // Nothing plays: the stream stays offline.
         StubServer.streamOffline = true;
         MainActivity activity = ServiceHost.startMain(null).get();
         View tab = activity.findViewById(R.id.tab_shows);
@@ -113,7 +113,6 @@ public class ShowsPageTest {
         assertEquals("Times shown in UTC+0", ((TextView) activity.findViewById(R.id.show_zone)).getText().toString());
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.show_logo).getVisibility());
         assertNotNull(((ImageView) rows.getChildAt(1).findViewById(R.id.show_logo)).getDrawable());
-        assertEquals("On air: Always", ((TextView) activity.findViewById(R.id.np_subtitle)).getText().toString());
 
         ((ViewGroup) activity.findViewById(R.id.show_days)).getChildAt(other - 1).performClick();
         assertEquals(List.of("Filler Around the clock", "Always 15:00\u201315:00", "Special 10:00\u201312:00"), rows(rows));

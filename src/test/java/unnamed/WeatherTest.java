@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,20 +28,34 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
 
 import stubhost.ServiceHost;
 
+/**
+ * The app's clock is the main looper's, from 2026-01-05 02:38 UTC: the sun is 1.3° up and rising in
+ * Almaty, 2.9° below the horizon in Shymkent and 6.0° below in Astana.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.app.classsicradio", "unnamed"})
 public class WeatherTest {
     private static final ProxySelector SYSTEM = ProxySelector.getDefault();
     /** Requests to api.met.no made while the server is unreachable. */
     private final AtomicInteger metAttempts = new AtomicInteger();
+
+    @Before
+    public void clock() {
+        SystemClock.setCurrentTimeMillis(1767580680000L);
+    }
 
     @After
     public void reachable() {
@@ -70,38 +86,37 @@ public class WeatherTest {
         return ServiceHost.startMain(new Intent()).get();
     }
 
-    /** What the stub server forecasts for the city now, read the way met.no is read. */
-    private static WeatherInfo served(City city) throws Exception {
+    /** The stub's first forecast entry for the city: all its entries are after the app's clock. */
+    private static JSONObject served(City city) throws Exception {
         URL url = new URL(String.format(Locale.ROOT,
                 "https://api.met.no/weatherapi/locationforecast/2.0/compact?lat=%.4f&lon=%.4f", city.latitude, city.longitude));
         try (InputStream in = url.openStream()) {
-            return WeatherInfo.parseForecast(new String(in.readAllBytes(), StandardCharsets.UTF_8), System.currentTimeMillis());
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONObject("properties").getJSONArray("timeseries").getJSONObject(0).getJSONObject("data");
         }
     }
 
-    private static String degrees(float temperature) {
-        int d = Math.round(temperature);
+    private static String degrees(JSONObject served) throws Exception {
+        long d = Math.round(served.getJSONObject("instant").getJSONObject("details").getDouble("air_temperature"));
         return d > 0 ? "+" + d + "\u00b0" : d < 0 ? "\u2212" + -d + "\u00b0" : "0\u00b0";
     }
 
-    private static boolean night(City city) {
-        return AppUtils.sunElevation(city.latitude, city.longitude, System.currentTimeMillis()) < -0.833;
-    }
-
-    private static void assertShows(MainActivity a, City city, String name) throws Exception {
+    private static void assertShows(MainActivity a, City city, String name, boolean night) throws Exception {
         assertTrue(ServiceHost.runUntil(() -> a.tempView.getVisibility() == View.VISIBLE, 20000));
-        WeatherInfo expected = served(city);
+        JSONObject served = served(city);
+        WeatherInfo condition = WeatherInfo.classify(
+                served.getJSONObject("next_1_hours").getJSONObject("summary").getString("symbol_code"), 0f, 0f);
         assertEquals(name, a.cityNameView.getText().toString());
-        assertEquals(degrees(expected.temperature), a.tempView.getText().toString());
-        assertEquals(expected.description, a.conditionView.getText().toString());
-        assertEquals(expected.iconId, a.weatherIcon.weatherType);
-        assertEquals(night(city), a.weatherIcon.crescent);
+        assertEquals(degrees(served), a.tempView.getText().toString());
+        assertEquals(condition.description, a.conditionView.getText().toString());
+        assertEquals(condition.iconId, a.weatherIcon.weatherType);
+        assertEquals(night, a.weatherIcon.crescent);
     }
 
     @Test
     public void weatherCardShowsTheSavedCityAndTheLicenceLinkOpens() throws Exception {
         MainActivity a = start("\u0410\u0441\u0442\u0430\u043d\u0430");
-        assertShows(a, (City) a.cities.get(1), "Astana");
+        assertShows(a, (City) a.cities.get(1), "Astana", true);
 
         a.findViewById(R.id.weather_credit).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
@@ -113,7 +128,7 @@ public class WeatherTest {
     public void pickingACityShowsItsFrequencyReloadsWeatherAndIsKept() throws Exception {
         ActivityController<MainActivity> controller = ServiceHost.startMain(new Intent());
         MainActivity a = controller.get();
-        assertShows(a, (City) a.cities.get(0), "Almaty");
+        assertShows(a, (City) a.cities.get(0), "Almaty", false);
         a.tabFourth.performClick();
         RecyclerView list = (RecyclerView) a.findViewById(R.id.frequency_list);
         assertTrue(ServiceHost.runUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 5000));
@@ -121,12 +136,12 @@ public class WeatherTest {
 
         assertEquals("89.2 FM", a.frequencyView.getText().toString());
         City shymkent = (City) a.cities.get(2);
-        assertShows(a, shymkent, "Shymkent");
+        assertShows(a, shymkent, "Shymkent", true);
         // A late answer for the city picked before is not shown.
         WeatherCallback late = new WeatherCallback(a, 0, 0);
         late.result = new WeatherInfo(40f, 3, 0f, false, false, "late");
         late.run();
-        assertEquals(degrees(served(shymkent).temperature), a.tempView.getText().toString());
+        assertEquals(degrees(served(shymkent)), a.tempView.getText().toString());
 
         assertEquals(shymkent.name, RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0)
                 .getString("weather_city", ""));
@@ -145,12 +160,9 @@ public class WeatherTest {
         assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 1 && a.weatherRepo.pendingKey == null, 10000));
         ServiceHost.runFor(200);
         assertEquals(View.GONE, a.tempView.getVisibility());
-        long now = System.currentTimeMillis();
-        boolean rising = AppUtils.sunElevation(city.latitude, city.longitude, now + 600000L)
-                > AppUtils.sunElevation(city.latitude, city.longitude, now);
-        assertEquals(a.getString(night(city) ? R.string.weather_night : rising ? R.string.weather_morning : R.string.weather_day),
-                a.conditionView.getText().toString());
-        assertEquals(night(city), a.weatherIcon.crescent);
+        long now = ShadowSystem.currentTimeMillis();
+        assertEquals(a.getString(R.string.weather_morning), a.conditionView.getText().toString());
+        assertFalse(a.weatherIcon.crescent);
         // The fallback 6 s after start asks again: the failed fetch cleared pendingKey.
         assertTrue(ServiceHost.runUntil(() -> metAttempts.get() == 2 && a.weatherRepo.pendingKey == null, 10000));
 

@@ -122,10 +122,6 @@ public final class ExoPlayer {
         }
     }
 
-    public long getBytesRead() {
-        return bytesRead;
-    }
-
     public int getAudioSessionId() {
         return audioSessionId;
     }

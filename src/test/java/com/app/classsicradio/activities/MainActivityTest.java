@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,10 +32,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -243,8 +244,11 @@ public class MainActivityTest {
         assertEquals(2, NowPlayingStore.history.size());
     }
 
+    /** The app's clock is the main looper's: Monday 2026-01-05, 08:00 at GMT+5. */
     @Test
+    @Config(instrumentedPackages = {"com.app.classsicradio", "unnamed"})
     public void subtitleNamesTheCurrentShowElseTheLocalSchedule() throws Exception {
+        SystemClock.setCurrentTimeMillis(1767582000000L);
         Context context = RuntimeEnvironment.getApplication();
         File shows = new File(ShowGrid.getShowsDir(context), "shows.json");
         Files.write(shows.toPath(), ("{\"version\":1,\"timezone\":\"Asia/Almaty\",\"shows\":[{\"id\":\"a\","
@@ -260,22 +264,13 @@ public class MainActivityTest {
         // No shows data: the station's own schedule text (weekdays, GMT+5) names the show.
         shows.delete();
         ShowGrid.showGrid = null;
-        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"));
-        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        int day = now.get(Calendar.DAY_OF_WEEK);
-        String expected = "Classical music, live";
-        if (day != Calendar.SATURDAY && day != Calendar.SUNDAY) {
-            if (minute >= 420 && minute < 600) {
-                expected = "On air: Жұлдыздар таңда";
-            } else if (minute >= 720 && minute < 900) {
-                expected = "On air: Шыны керек";
-            } else if (minute >= 1020 && minute < 1080) {
-                expected = "On air: Тілек TIME";
-            }
-        }
         activity = startWithoutService();
         assertEquals(View.GONE, activity.findViewById(R.id.tab_shows).getVisibility());
-        assertEquals(expected, text(activity, R.id.np_subtitle));
+        assertEquals("On air: Жұлдызды таңда", text(activity, R.id.np_subtitle));
+        // 10:00: that show has ended and the next starts at 12:00.
+        SystemClock.setCurrentTimeMillis(1767589200000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Classical music, live", text(activity, R.id.np_subtitle));
     }
 
     @Test

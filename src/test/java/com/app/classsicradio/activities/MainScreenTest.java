@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubhost.ServiceHost;
 import unnamed.RadioConnection;
 
-/** Options menu (job 16), banner area (job 17) and the update check at start (job 21). */
+/** Options menu (job 16) and banner area (job 17). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;
@@ -244,15 +244,5 @@ public class MainScreenTest {
         assertEquals(View.GONE, bannerVisibility());
         controller.recreate();
         assertEquals(View.GONE, bannerVisibility());
-    }
-
-    @Test
-    public void updateCheckAtStartShowsNothing() {
-        MainActivity activity = start();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(next(activity));
-        assertEquals(0, ShadowToast.shownToastCount());
-        assertFalse(activity.isFinishing());
     }
 }

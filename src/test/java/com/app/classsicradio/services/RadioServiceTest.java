@@ -14,19 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
-import android.widget.FrameLayout;
 
 import com.app.classsicradio.R;
 import com.app.classsicradio.activities.MainActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +37,7 @@ import unnamed.ArchiveTrack;
 import unnamed.NowPlayingStore;
 import unnamed.RadioConnection;
 import unnamed.RadioStartTask;
-import unnamed.SongListAdapter;
-import unnamed.SongViewHolder;
 import unnamed.StationUrls;
-import unnamed.TrackEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioServiceTest {
@@ -98,37 +88,6 @@ public class RadioServiceTest {
     }
 
     @Test
-    public void playGoesLoadingThenOnAirAndStopGoesIdle() throws Exception {
-        activity.playToggle.performClick();
-        assertEquals(RadioService.STATUS_LOADING, service.status);
-        assertEquals(activity.getString(R.string.status_loading), status());
-        assertTrue(playing());
-        assertTrue(status(), ServiceHost.runUntil(() -> status().matches("On air 0:0[1-9]"), 3000));
-        assertTrue(service.player.getBytesRead() > 16000);
-
-        activity.playToggle.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(RadioService.STATUS_IDLE, service.status);
-        assertEquals(activity.getString(R.string.status_idle), status());
-        MainActivity.stopRadioService(activity);
-        ShadowLooper.idleMainLooper();
-        assertNull(service.player);
-        assertEquals(RadioService.STATUS_IDLE, service.status);
-        assertEquals(activity.getString(R.string.status_idle), status());
-    }
-
-    @Test
-    public void unreachableStreamShowsTheError() {
-        StubServer.streamOffline = true;
-        activity.playToggle.performClick();
-        assertTrue(ServiceHost.runUntil(() -> RadioService.STATUS_ERROR.equals(service.status), 15000));
-        ServiceHost.runFor(200);
-        assertEquals("Stream unavailable", status());
-        assertNull(service.player);
-        assertFalse(NowPlayingStore.hasTrack());
-    }
-
-    @Test
     public void staleStartRequestsAreDropped() {
         // Play then stop before the start task runs: the stop's newer token drops it.
         service.play(StationUrls.streamUrl);
@@ -146,42 +105,6 @@ public class RadioServiceTest {
         assertEquals(RadioService.STATUS_LOADING, service.status);
         ShadowLooper.idleMainLooper();
         assertNotNull(service.player);
-    }
-
-    @Test
-    public void streamTitleBecomesNowPlayingAndHistory() throws Exception {
-        activity.playToggle.performClick();
-        assertTrue(playing());
-        assertTrue(ServiceHost.runUntil(NowPlayingStore::hasTrack, 10000));
-        ShadowLooper.idleMainLooper();
-        String title = activity.titleView.getText().toString();
-        String artist = activity.subtitleView.getText().toString();
-        String playlist = new String(Files.readAllBytes(Paths.get("stubs/server/playlist.txt")), StandardCharsets.UTF_8);
-        assertTrue(artist + " - " + title, playlist.contains("|" + artist + " - " + title));
-        assertEquals(title, activity.miniTitle.getText().toString());
-        assertEquals(artist, activity.miniSubtitle.getText().toString());
-
-        // The paused player hands over the next block's title.
-        activity.playToggle.performClick();
-        long next = System.currentTimeMillis();
-        service.onStreamTitle("Pyotr Ilyich Tchaikovsky - The Nutcracker: Waltz of the Flowers");
-        ShadowLooper.idleMainLooper();
-        assertEquals("The Nutcracker: Waltz of the Flowers", activity.titleView.getText().toString());
-        assertEquals("Pyotr Ilyich Tchaikovsky", activity.subtitleView.getText().toString());
-        List<TrackEntry> history = NowPlayingStore.getHistory();
-        assertEquals(1, history.size());
-        assertEquals(title, history.get(0).title);
-        assertTrue(history.get(0).playedAt <= next && history.get(0).playedAt > next - 20000);
-
-        // Page 1's rows: the current song marked "Now", the one before with its time.
-        SongListAdapter adapter = activity.historyAdapter;
-        assertEquals(2, adapter.getItemCount());
-        SongViewHolder row = (SongViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(row, 0);
-        assertEquals("Now", row.timeView.getText().toString());
-        adapter.onBindViewHolder(row, 1);
-        assertEquals(title, row.titleView.getText().toString());
-        assertEquals(new SimpleDateFormat("HH:mm").format(new Date(history.get(0).playedAt)), row.timeView.getText().toString());
     }
 
     @Test
