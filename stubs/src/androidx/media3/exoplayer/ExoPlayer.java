@@ -114,10 +114,6 @@ public final class ExoPlayer {
         }
     }
 
-    public long getBytesRead() {
-        return bytesRead;
-    }
-
     public int getAudioSessionId() {
         return audioSessionId;
     }
