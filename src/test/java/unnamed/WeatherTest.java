@@ -15,20 +15,15 @@ import com.app.classsicradio.R;
 import com.app.classsicradio.activities.MainActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +37,9 @@ import org.robolectric.shadows.ShadowSystem;
 import stubhost.ServiceHost;
 
 /**
- * The app's clock is the main looper's, from 2026-01-05 02:38 UTC: the sun is 1.3° up and rising in
- * Almaty, 2.9° below the horizon in Shymkent and 6.0° below in Astana.
+ * The app's clock and the stub's are at 2026-01-05 02:38 UTC, so the app shows the stub's 03:00
+ * entry: Almaty -1.1° partly cloudy, Astana -11.2° fair, Shymkent -2.1° fair. The sun is 1.3° up and
+ * rising in Almaty, 2.9° below the horizon in Shymkent and 6.0° below in Astana.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.app.classsicradio", "unnamed"})
@@ -55,11 +51,13 @@ public class WeatherTest {
     @Before
     public void clock() {
         SystemClock.setCurrentTimeMillis(1767580680000L);
+        System.setProperty("stubserver.time", "1767580680000");
     }
 
     @After
     public void reachable() {
         ProxySelector.setDefault(SYSTEM);
+        System.clearProperty("stubserver.time");
     }
 
     /** api.met.no goes through a proxy on a closed port: every connection is refused. */
@@ -86,37 +84,20 @@ public class WeatherTest {
         return ServiceHost.startMain(new Intent()).get();
     }
 
-    /** The stub's first forecast entry for the city: all its entries are after the app's clock. */
-    private static JSONObject served(City city) throws Exception {
-        URL url = new URL(String.format(Locale.ROOT,
-                "https://api.met.no/weatherapi/locationforecast/2.0/compact?lat=%.4f&lon=%.4f", city.latitude, city.longitude));
-        try (InputStream in = url.openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONObject("properties").getJSONArray("timeseries").getJSONObject(0).getJSONObject("data");
-        }
-    }
-
-    private static String degrees(JSONObject served) throws Exception {
-        long d = Math.round(served.getJSONObject("instant").getJSONObject("details").getDouble("air_temperature"));
-        return d > 0 ? "+" + d + "\u00b0" : d < 0 ? "\u2212" + -d + "\u00b0" : "0\u00b0";
-    }
-
-    private static void assertShows(MainActivity a, City city, String name, boolean night) throws Exception {
+    private static void assertShows(MainActivity a, String name, String degrees, String condition, int icon,
+            boolean night) {
         assertTrue(ServiceHost.runUntil(() -> a.tempView.getVisibility() == View.VISIBLE, 20000));
-        JSONObject served = served(city);
-        WeatherInfo condition = WeatherInfo.classify(
-                served.getJSONObject("next_1_hours").getJSONObject("summary").getString("symbol_code"), 0f, 0f);
         assertEquals(name, a.cityNameView.getText().toString());
-        assertEquals(degrees(served), a.tempView.getText().toString());
-        assertEquals(condition.description, a.conditionView.getText().toString());
-        assertEquals(condition.iconId, a.weatherIcon.weatherType);
+        assertEquals(degrees, a.tempView.getText().toString());
+        assertEquals(condition, a.conditionView.getText().toString());
+        assertEquals(icon, a.weatherIcon.weatherType);
         assertEquals(night, a.weatherIcon.crescent);
     }
 
     @Test
     public void weatherCardShowsTheSavedCityAndTheLicenceLinkOpens() throws Exception {
         MainActivity a = start("\u0410\u0441\u0442\u0430\u043d\u0430");
-        assertShows(a, (City) a.cities.get(1), "Astana", true);
+        assertShows(a, "Astana", "\u221211\u00b0", "Малооблачно", 1, true);
 
         a.findViewById(R.id.weather_credit).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
@@ -128,22 +109,21 @@ public class WeatherTest {
     public void pickingACityShowsItsFrequencyReloadsWeatherAndIsKept() throws Exception {
         ActivityController<MainActivity> controller = ServiceHost.startMain(new Intent());
         MainActivity a = controller.get();
-        assertShows(a, (City) a.cities.get(0), "Almaty", false);
+        assertShows(a, "Almaty", "\u22121\u00b0", "Переменная облачность", 2, false);
         a.tabFourth.performClick();
         RecyclerView list = (RecyclerView) a.findViewById(R.id.frequency_list);
         assertTrue(ServiceHost.runUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 5000));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         assertEquals("89.2 FM", a.frequencyView.getText().toString());
-        City shymkent = (City) a.cities.get(2);
-        assertShows(a, shymkent, "Shymkent", true);
+        assertShows(a, "Shymkent", "\u22122\u00b0", "Малооблачно", 1, true);
         // A late answer for the city picked before is not shown.
         WeatherCallback late = new WeatherCallback(a, 0, 0);
         late.result = new WeatherInfo(40f, 3, 0f, false, false, "late");
         late.run();
-        assertEquals(degrees(served(shymkent)), a.tempView.getText().toString());
+        assertEquals("\u22122\u00b0", a.tempView.getText().toString());
 
-        assertEquals(shymkent.name, RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0)
+        assertEquals("Шымкент", RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0)
                 .getString("weather_city", ""));
         controller.recreate();
         MainActivity b = controller.get();

@@ -19,7 +19,8 @@ import java.util.Map;
  * worked out from the position and the hour asked about. Temperature falls with latitude, follows
  * the season of the hemisphere and peaks in the local afternoon; cloud cover drifts with position
  * and time; heavy cloud brings rain, sleet or snow by temperature. Day/night suffixes follow the
- * local solar hour.
+ * local solar hour. The hour asked about is now, or the time that tests set in the stubserver.time
+ * property (epoch ms).
  */
 final class WeatherHandler implements HttpHandler {
     private static final DateTimeFormatter TIME =
@@ -48,7 +49,8 @@ final class WeatherHandler implements HttpHandler {
                 send(exchange, 400, "text/plain", "lat/lon out of range");
                 return;
             }
-            send(exchange, 200, "application/json", forecast(lat, lon, System.currentTimeMillis()));
+            send(exchange, 200, "application/json",
+                    forecast(lat, lon, Long.getLong("stubserver.time", System.currentTimeMillis())));
         } finally {
             exchange.close();
         }
