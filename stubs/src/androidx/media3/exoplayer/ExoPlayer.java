@@ -48,8 +48,6 @@ public final class ExoPlayer {
     private volatile boolean released;
     private volatile boolean playWhenReady;
     private volatile int state = STATE_IDLE;
-    private volatile Exception error;
-    private volatile long bytesRead;
     private long playedMs;
     private long playingSince = -1;
     private HttpURLConnection connection;
@@ -195,7 +193,6 @@ public final class ExoPlayer {
                 if (n < 0) {
                     break;
                 }
-                bytesRead += n;
                 if (!ready) {
                     ready = true;
                     setState(STATE_READY);
@@ -215,7 +212,6 @@ public final class ExoPlayer {
             // released
         } catch (Exception e) {
             if (!released) {
-                error = e;
                 setState(STATE_IDLE);
                 post(() -> listener.onPlayerError(e));
             }
