@@ -80,7 +80,7 @@ public final class ArtworkTask implements Runnable {
                     // Split the credit on case-insensitive separators and joining words. For
                     // example, "Anna & Bob feat. Cara" gives [Anna, Bob, Cara]. Blank parts are
                     // skipped.
-                    for (String part : artistText.split("(?iu)\\s*(,|;|&|/| feat\\.?| ft\\.?| featuring | \u0438 | \u00d7 | x | vs\\.? | with )\\s*")) {
+                    for (String part : artistText.split("(?iu)\\s*(,|;|&|/| featuring | feat\\.?| ft\\.?| \u0438 | \u00d7 | x | vs\\.? | with )\\s*")) {
                         if (!part.trim().isEmpty()) {
                             artists.add(part.trim());
                         }
@@ -225,18 +225,19 @@ public final class ArtworkTask implements Runnable {
                     httpURLConnection.setReadTimeout(10000);
                     InputStream inputStream = httpURLConnection.getInputStream();
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                     // Lines are joined without newlines, which the JSON parser does not need.
                     StringBuilder sb = new StringBuilder();
-                    while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
-                            break;
+                    try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            sb.append(readLine);
                         }
-                        sb.append(readLine);
+                    } finally {
+                        httpURLConnection.disconnect();
                     }
-                    bufferedReader.close();
-                    httpURLConnection.disconnect();
                     JSONArray jSONArray = new JSONArray(sb.toString());
                     ArrayList arrayList = new ArrayList();
                     while (i < jSONArray.length()) {

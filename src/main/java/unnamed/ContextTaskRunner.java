@@ -118,22 +118,22 @@ public final class ContextTaskRunner implements Runnable {
                                     connection.setReadTimeout(10000);
                                     connection.setRequestProperty("User-Agent", "RadioApp");
                                     if (connection.getResponseCode() == 200) {
-                                        InputStream inputStream = connection.getInputStream();
-                                        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                                        byte[] buffer = new byte[8192];
-                                        int n2;
-                                        while ((n2 = inputStream.read(buffer)) > 0) {
-                                            outputStream.write(buffer, 0, n2);
-                                            // Breaking here leaves n2 positive, which the check
-                                            // below uses to tell an oversized body from a complete
-                                            // one.
-                                            if (outputStream.size() <= 3000000) continue;
-                                            break;
-                                        }
-                                        // images larger than 3,000,000 bytes are dropped
-                                        if (n2 <= 0) {
-                                            inputStream.close();
-                                            byArray = outputStream.toByteArray();
+                                        try (InputStream inputStream = connection.getInputStream()) {
+                                            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                                            byte[] buffer = new byte[8192];
+                                            int n2;
+                                            while ((n2 = inputStream.read(buffer)) > 0) {
+                                                outputStream.write(buffer, 0, n2);
+                                                // Breaking here leaves n2 positive, which the check
+                                                // below uses to tell an oversized body from a complete
+                                                // one.
+                                                if (outputStream.size() <= 3000000) continue;
+                                                break;
+                                            }
+                                            // images larger than 3,000,000 bytes are dropped
+                                            if (n2 <= 0) {
+                                                byArray = outputStream.toByteArray();
+                                            }
                                         }
                                     }
                                 }

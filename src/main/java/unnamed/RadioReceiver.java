@@ -33,7 +33,7 @@ public final class RadioReceiver extends BroadcastReceiver {
                 // Playback toggles only while the player is set to play when ready and a stream
                 // URL is known. Any exception is logged instead of leaving onReceive.
                 try {
-                    if (service.player.getPlayWhenReady()) {
+                    if (service.player != null && service.player.getPlayWhenReady()) {
                         String url = service.streamUrl;
                         if (url != null) {
                             if (service.player != null) {

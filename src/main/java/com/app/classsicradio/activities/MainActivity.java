@@ -1614,7 +1614,11 @@ public class MainActivity extends BaseActivity {
         if (activeInstance.get() == this) {
             activeInstance = new WeakReference<>(null);
         }
-        ShowGrid.currentPlayback = null;
+        // The same for the show-update callback.
+        ActivityRefreshTask showsCallback = ShowGrid.currentPlayback;
+        if (showsCallback != null && showsCallback.activity == this) {
+            ShowGrid.currentPlayback = null;
+        }
         super.onDestroy();
     }
 

@@ -133,7 +133,7 @@ public class RecordingsActivity extends BaseActivity {
         }
         // Реклама только вне автомобильного режима
         if (!getPackageManager().hasSystemFeature("android.hardware.type.automotive")
-                && (getResources().getConfiguration().uiMode & 3) != 3) {
+                && (getResources().getConfiguration().uiMode & 15) != 3) {
             LinearLayout bannerContainer = findViewById(2131361877);
             if (bannerContainer != null) {
                 // Any exception from the banner loader is ignored, so the screen still opens
@@ -180,6 +180,15 @@ public class RecordingsActivity extends BaseActivity {
         // Not cancelable, so the dialog closes only through its button.
         alertParams.cancelable = false;
         builder.show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     public static String formatDuration(RecordingsActivity recordingsActivity, int i) {

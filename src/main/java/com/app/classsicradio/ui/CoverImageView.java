@@ -42,7 +42,9 @@ public final Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLA
 public final Matrix matrix=new Matrix();
 public final RectF bounds=new RectF();
 public float cornerRadius;
-public ScaleType scaleType=ScaleType.CENTER_CROP;
+// Set by setScaleType, which super's constructor calls for a layout's scale type, so it has no
+// initializer to undo that; null draws as crop.
+public ScaleType scaleType;
 
 public final void setCoverBitmap(final Bitmap value)
 	{

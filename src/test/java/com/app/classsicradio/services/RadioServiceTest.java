@@ -12,11 +12,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.util.Log;
 
 import com.app.classsicradio.R;
 import com.app.classsicradio.activities.MainActivity;
+import com.app.classsicradio.ui.CoverImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,9 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubhost.ServiceHost;
@@ -134,10 +139,24 @@ public class RadioServiceTest {
         assertNull(NowPlayingStore.getCover());
         assertNull(NowPlayingStore.getCurrent().artworkUrl);
         assertSame(activity.getCircleBitmap(256), ((BitmapDrawable) activity.miniCover.getDrawable()).getBitmap());
+
+        // A layout's fit-center scale type holds: a 2:1 cover in a square view keeps its height.
+        CoverImageView fit = new CoverImageView(activity,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.scaleType, "fitCenter").build());
+        fit.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        fit.layout(0, 0, 100, 100);
+        fit.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(50f, fit.bounds.height(), 0f);
     }
 
     @Test
     public void notificationPlayPauseAndStop() throws Exception {
+        // Headphones unplugged with no player: nothing to pause, nothing starts, nothing fails.
+        activity.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        ServiceHost.runFor(100);
+        assertNull(service.player);
+        assertTrue(ShadowLog.getLogsForTag("RadioService").stream().noneMatch(log -> log.type == Log.ERROR));
+
         activity.playToggle.performClick();
         assertTrue(playing());
         assertTrue(ServiceHost.runUntil(NowPlayingStore::hasTrack, 10000));
