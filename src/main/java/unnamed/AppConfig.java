@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class AppConfig {
     /** Page 1 (played songs) shows only once there is history. */
-    public static final boolean hideEmptyHistory = StreamConfig.isLogEnabled;
+    public static final boolean hideEmptyHistory = StreamConfig.hideEmptyHistory;
     public static final String scheduleText = StreamConfig.scheduleText;
     public static final String scheduleTimeZone = StreamConfig.timeZoneOffset;
-    public static final boolean weatherEnabled = StreamConfig.isAdsEnabled;
+    public static final boolean weatherEnabled = StreamConfig.isWeatherEnabled;
     public static final long weatherCacheTtl = StreamConfig.refreshIntervalMs;
     public static final String relatedApp = StreamConfig.storeUrl;
     public static final String websiteUrl = StreamConfig.websiteUrl;

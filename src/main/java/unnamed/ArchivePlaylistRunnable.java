@@ -36,7 +36,7 @@ public final class ArchivePlaylistRunnable implements Runnable {
         svc.archiveIndex = -1;
         svc.archiveStartSec = first.startSecond();
         svc.archiveMode = true;
-        svc.errorText = title != null ? title : stationName;
+        svc.showText = title != null ? title : stationName;
         svc.startPlayer(first.url);
         svc.archiveHandler.removeCallbacksAndMessages(null);
         svc.archiveHandler.post(new RadioServiceTask(svc, 2));

@@ -66,7 +66,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             citiesAdapter.notifyDataSetChanged();
                         }
                         activity.updateFrequency();
-                        if (StreamConfig.isAdsEnabled) {
+                        if (StreamConfig.isWeatherEnabled) {
                             WeatherProvider weatherProvider = activity.weatherRepo;
                             // A fetch happens only when fixedTime is negative.
                             if (weatherProvider != null && activity.fixedTime < 0) {
@@ -112,12 +112,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     sb.append(sb.length() > 0 ? "\n" : "");
                     sb.append(localized2);
                 }
-                if (artworkInfo.findWindow(reportContext.windowKey) != null) {
+                if (artworkInfo.findWindow(reportContext.dialogDay) != null) {
                     sb.append(sb.length() > 0 ? "\n" : none);
                     // Monday comes first, as in the shows data, so flags[1] is Monday and flags[7] is
                     // Sunday; flags[0] is not read here.
                     int[] dayNames = {R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat, R.string.sun};
-                    IndexWindow findWindow = artworkInfo.findWindow(reportContext.windowKey);
+                    IndexWindow findWindow = artworkInfo.findWindow(reportContext.dialogDay);
                     StringBuilder schedule = new StringBuilder();
                     int rangeStart = -1;
                     // Collapses consecutive active days into ranges such as "Mon–Fri"

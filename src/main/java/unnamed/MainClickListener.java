@@ -47,7 +47,7 @@ public final class MainClickListener implements View.OnClickListener {
                 WeakReference reference = MainActivity.activeInstance;
                 // The flag picks the custom popup path. Otherwise a ContextMenuHolder opens with
                 // gravity 8388613, which is Gravity.END.
-                if (StreamConfig.isMetricsEnabled) {
+                if (StreamConfig.isMenuThemed) {
                     PopupMenuModel menu = new ContextMenuHolder(activity, view, 0).menuBuilder;
                     activity.onCreateOptionsMenu(menu);
                     UiUtils.showPopupMenu(view, menu, new MenuItemClickHandler(activity));
@@ -91,11 +91,11 @@ public final class MainClickListener implements View.OnClickListener {
                     ((DialogParams) builder.params).message = message;
                     builder.setPositiveButton(2131952240, new SleepTimerButtonListener(activity, timers, 1));
                     builder.setNegativeButton(2131952242, new TimerCancelListener(0, timers));
-                    activity.actionBar = builder.create();
+                    activity.sleepTimerDialog = builder.create();
                     timers[0] = new SleepCountDownTimer(activity, remaining);
-                    activity.actionBar.setOnShowListener(new TimerShowListener(timers));
-                    activity.actionBar.setOnDismissListener(new TimerDismissListener(0, timers));
-                    activity.actionBar.show();
+                    activity.sleepTimerDialog.setOnShowListener(new TimerShowListener(timers));
+                    activity.sleepTimerDialog.setOnDismissListener(new TimerDismissListener(0, timers));
+                    activity.sleepTimerDialog.show();
                 } else {
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);
@@ -174,14 +174,14 @@ public final class MainClickListener implements View.OnClickListener {
                 long now = System.currentTimeMillis();
                 // A tap within 1500 ms of the previous one adds to the count, and a slower tap
                 // restarts it at 1. Taps one second apart reach 5 on the fifth tap.
-                if (now - activity.lastUpdate <= 1500L) {
-                    clickCount = 1 + activity.pageCount;
+                if (now - activity.lastBannerTap <= 1500L) {
+                    clickCount = 1 + activity.bannerTapCount;
                 }
-                activity.pageCount = clickCount;
-                activity.lastUpdate = now;
+                activity.bannerTapCount = clickCount;
+                activity.lastBannerTap = now;
                 if (clickCount >= 5) {
                     // Reset so the next series of taps starts from zero.
-                    activity.pageCount = 0;
+                    activity.bannerTapCount = 0;
                     ((SharedPreferences) activity.disableStore.prefs).edit()
                             .putLong("disabled_until", System.currentTimeMillis() + 300000L).apply();
                     Toast.makeText(activity, 2131951649, 0).show();

@@ -29,10 +29,10 @@ public final class RadioServiceTask implements Runnable {
                     }
                     // The first poll only records the text. Later changes refresh the notification
                     // only while playing with no artwork shown.
-                    if (svc.errorText == null) {
-                        svc.errorText = showDesc;
-                    } else if (!showDesc.equals(svc.errorText)) {
-                        svc.errorText = showDesc;
+                    if (svc.showText == null) {
+                        svc.showText = showDesc;
+                    } else if (!showDesc.equals(svc.showText)) {
+                        svc.showText = showDesc;
                         if ("PlaybackStatus_PLAYING".equals(svc.status)) {
                             if (svc.artwork == null) {
                                 svc.notificationController.refresh();
@@ -53,26 +53,26 @@ public final class RadioServiceTask implements Runnable {
                 // false, this loop stops for good.
                 if (svc2.progressPosted) {
                     try {
-                        if (svc2.autoRetry) {
+                        if (svc2.metadataPolling) {
                             // The compare-and-set queues at most one DispatchRunnable until
-                            // cancelled is reset.
-                            if (svc2.cancelled.compareAndSet(false, true)) {
+                            // pollQueued is reset.
+                            if (svc2.pollQueued.compareAndSet(false, true)) {
                                 executor.execute(new DispatchRunnable(24, this));
                             }
                         }
                         if (svc2.liveMode || StreamConfig.isTestMode) {
-                            if (svc2.autoRetry) {
+                            if (svc2.metadataPolling) {
                                 long now = android.os.SystemClock.elapsedRealtime();
                                 // A position recorded less than 720000 ms (12 minutes) ago
                                 // suppresses station resolution.
                                 boolean waiting = svc2.lastPosition > 0L && SystemClock.elapsedRealtime() - svc2.lastPosition < 720000L;
                                 if (!waiting) {
                                     // Resolution needs 20 s since archiveBase and 15 s since the
-                                    // last attempt. pauseTimestamp is stamped before resolving,
+                                    // last attempt. lastResolveAttempt is stamped before resolving,
                                     // which throttles retries.
                                     if (now - svc2.archiveBase >= 20000L) {
-                                        if (now - svc2.pauseTimestamp >= 15000L) {
-                                            svc2.pauseTimestamp = now;
+                                        if (now - svc2.lastResolveAttempt >= 15000L) {
+                                            svc2.lastResolveAttempt = now;
                                             if (!AppState.resolveInBackground) {
                                                 svc2.enterStationMode();
                                             } else if (svc2.resolving.compareAndSet(false, true)) {
@@ -86,7 +86,7 @@ public final class RadioServiceTask implements Runnable {
                     } catch (Exception exception) {
                         android.util.Log.e("RadioService", "now playing poll failed", exception);
                     }
-                    svc2.callbackHandler.postDelayed(this, RadioService.defaultTimeoutMs);
+                    svc2.callbackHandler.postDelayed(this, RadioService.pollIntervalMs);
                 }
                 break;
             default:

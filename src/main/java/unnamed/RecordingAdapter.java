@@ -51,7 +51,7 @@ public final class RecordingAdapter extends androidx.recyclerview.widget.Recycle
 
         // Styling is applied only when the flag is set. Otherwise the layout's own look is left
         // untouched.
-        if (StreamConfig.isMetricsEnabled) {
+        if (StreamConfig.isMenuThemed) {
             Context context = rh.itemView.getContext();
             android.view.View itemView = rh.itemView;
             GradientDrawable drawable = new GradientDrawable();

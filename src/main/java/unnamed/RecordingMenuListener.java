@@ -62,12 +62,12 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
         } else if (itemId == 2131361865) {
             // Play — stop the live stream if it is playing, then show a player dialog for the recording.
-            if (act.streamManager != null) {
+            if (act.radioConnection != null) {
                 // Only the running service is stopped, so the live stream and the recording do not
                 // play at once.
                 RadioService liveService = RadioConnection.service;
                 if (liveService != null && liveService.isPlaying()) {
-                    act.streamManager.getClass();
+                    act.radioConnection.getClass();
                     RadioService runningService = RadioConnection.service;
                     if (runningService != null) {
                         runningService.stop();
@@ -90,7 +90,7 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
             titleView.setText(rec.getName());
 
-            if (StreamConfig.isMetricsEnabled) {
+            if (StreamConfig.isMenuThemed) {
                 int textColour = ContextUtils.resolveColor(act, 2130968970, -1);
                 titleView.setTextColor(textColour);
                 timeElapsed.setTextColor(textColour);
@@ -168,7 +168,7 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
             EditText nameInput = (EditText) renameView.findViewById(2131362365);
 
-            if (StreamConfig.isMetricsEnabled) {
+            if (StreamConfig.isMenuThemed) {
                 nameInput.setTextColor(ContextUtils.resolveColor(act, 2130968970, -1));
                 nameInput.setBackgroundTintList(
                         ColorStateList.valueOf(ContextUtils.resolveColor(act, 2130968962, -1)));

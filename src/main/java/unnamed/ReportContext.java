@@ -28,7 +28,7 @@ public final class ReportContext {
     // 1 = Monday ... 7 = Sunday; 0 until the first refresh picks today.
     public int selectedDay;
     // The day whose slot the details dialog describes.
-    public int windowKey;
+    public int dialogDay;
 
     public ReportContext(MainActivity activity, View page) {
         this.activity = activity;
@@ -64,7 +64,7 @@ public final class ReportContext {
 
     public final void showSchedule(ShowList showList, long now) {
         int day = selectedDay;
-        windowKey = day;
+        dialogDay = day;
         String localeKey = ShowGrid.getAppLanguage(activity);
         // Slot times are in the grid's zone; the page shows them in the device's zone.
         TimeZone zone = TimeZone.getDefault();

@@ -19,7 +19,7 @@ public final class SleepCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long remaining) {
-        AlertDialog dialog = activity.actionBar;
+        AlertDialog dialog = activity.sleepTimerDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.setMessage(String.format(activity.getString(2131952252), remaining / 60000L, remaining / 1000L % 60L));
         }
@@ -28,7 +28,7 @@ public final class SleepCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        AlertDialog dialog = activity.actionBar;
+        AlertDialog dialog = activity.sleepTimerDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -29,13 +29,13 @@ public abstract class StreamConfig {
     public static final String supportText;
     public static final String websiteUrl;
     public static final String storeUrl;
-    public static final boolean isAdsEnabled;
+    public static final boolean isWeatherEnabled;
     public static final long refreshIntervalMs;
     public static final String scheduleText;
     public static final String timeZoneOffset;
-    public static final boolean isLogEnabled;
+    public static final boolean hideEmptyHistory;
     public static final long retryDelayMs;
-    public static final boolean isMetricsEnabled;
+    public static final boolean isMenuThemed;
     public static final boolean isNotifyEnabled;
     public static final String showsUrl;
     public static final String languageCodes;
@@ -90,7 +90,7 @@ public abstract class StreamConfig {
         nullIfBlank("https://vk.com/exampleradio");
         nullIfBlank("");
         List emptyList = Collections.EMPTY_LIST;
-        isAdsEnabled = isTrue("true");
+        isWeatherEnabled = isTrue("true");
 
         long refreshMinutes = 45L;
         try {
@@ -104,7 +104,7 @@ public abstract class StreamConfig {
 
         scheduleText = "1-5;07:00;10:00;\u0416\u04b1\u043b\u0434\u044b\u0437\u0434\u044b \u0442\u0430\u04a3\u0434\u0430|1-5;12:00;15:00;\u0428\u044b\u043d\u044b \u043a\u0435\u0440\u0435\u043a|1-5;17:00;18:00;\u0422\u0456\u043b\u0435\u043a TIME";
         timeZoneOffset = "GMT+05:00";
-        isLogEnabled = isTrue("true");
+        hideEmptyHistory = isTrue("true");
 
         long retrySeconds = 20L;
         try {
@@ -115,7 +115,7 @@ public abstract class StreamConfig {
         // Negative seconds clamp to 0; 20 gives 20,000 ms.
         retryDelayMs = Math.max(0L, retrySeconds) * 1000L;
 
-        isMetricsEnabled = isTrue("true");
+        isMenuThemed = isTrue("true");
         isNotifyEnabled = isTrue("true");
         showsUrl = nullIfBlank("https://lab.example/radio/shows/shows.json");
         languageCodes = "kk,ru,en,uz";

@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
                 final Bitmap bitmap = (Bitmap) this.second;
                 final Bitmap bitmap2 = (Bitmap) this.third;
 
-                mainActivity.bannerView.setVisibility(View.GONE);
+                mainActivity.coverOverlay.setVisibility(View.GONE);
                 mainActivity.coverView.setVisibility(View.VISIBLE);
                 mainActivity.coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 mainActivity.miniCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -141,55 +141,55 @@ public final class SwitchRunnable implements Runnable {
                 // It is then kept out of artworkView so it does not appear twice.
                 final boolean useArtwork = bitmap == null && bitmap2 != null && StreamConfig.isCacheEnabled;
                 final Bitmap finalBitmap = useArtwork ? bitmap2 : bitmap;
-                final StarPulseView pulseView = (mainActivity.footerView instanceof StarPulseView) ? (StarPulseView) mainActivity.footerView : null;
+                final StarPulseView pulseView = (mainActivity.coverContainer instanceof StarPulseView) ? (StarPulseView) mainActivity.coverContainer : null;
 
-                if (mainActivity.footerView != null) {
-                    // The footer shows whenever it is a StarPulseView, or when there is no picture
-                    // at all.
-                    mainActivity.footerView.setVisibility((pulseView != null || finalBitmap == null) ? View.VISIBLE : View.GONE);
+                if (mainActivity.coverContainer != null) {
+                    // The cover container shows whenever it is a StarPulseView, or when there is no
+                    // picture at all.
+                    mainActivity.coverContainer.setVisibility((pulseView != null || finalBitmap == null) ? View.VISIBLE : View.GONE);
                 }
 
                 if (pulseView != null) {
                     pulseView.setPicture(finalBitmap);
                 }
 
-                // With a pulse view, the picture goes to the footer and the mini cover; the large
-                // cover and the logo are cleared.
+                // With a pulse view, the picture goes to the cover container and the mini cover; the
+                // large cover and the backdrop are cleared.
                 if (finalBitmap != null && pulseView != null) {
                     mainActivity.coverView.setImageDrawable(null);
                     mainActivity.coverView.setVisibility(View.INVISIBLE);
                     mainActivity.miniCover.setImageBitmap(finalBitmap);
-                    mainActivity.logoView.setImageDrawable(null);
-                    mainActivity.logoView.setVisibility(View.GONE);
+                    mainActivity.backdropView.setImageDrawable(null);
+                    mainActivity.backdropView.setVisibility(View.GONE);
                 } else if (finalBitmap != null) {
                     mainActivity.coverView.setImageBitmap(finalBitmap);
                     mainActivity.miniCover.setImageBitmap(finalBitmap);
 
-                    Bitmap logoBitmap = finalBitmap;
+                    Bitmap backdropBitmap = finalBitmap;
                     try {
                         // Downscaled in two steps, to 48 and then 16 pixels. If scaling throws,
-                        // the full-size bitmap is used as the logo.
+                        // the full-size bitmap is used as the backdrop.
                         Bitmap scaledSmall = Bitmap.createScaledBitmap(finalBitmap, 48, 48, true);
-                        logoBitmap = Bitmap.createScaledBitmap(scaledSmall, 16, 16, true);
+                        backdropBitmap = Bitmap.createScaledBitmap(scaledSmall, 16, 16, true);
                     } catch (final Exception ignored) {
                     }
 
-                    mainActivity.logoView.setImageBitmap(logoBitmap);
-                    mainActivity.logoView.setVisibility(View.VISIBLE);
+                    mainActivity.backdropView.setImageBitmap(backdropBitmap);
+                    mainActivity.backdropView.setVisibility(View.VISIBLE);
                 } else {
                     // With no picture, placeholder circles fill the views: 256 for the mini cover
-                    // and, without a footer, 768 for the large cover.
-                    if (mainActivity.footerView != null) {
+                    // and, without a cover container, 768 for the large cover.
+                    if (mainActivity.coverContainer != null) {
                         mainActivity.coverView.setImageDrawable(null);
                         mainActivity.coverView.setVisibility(View.INVISIBLE);
                         mainActivity.miniCover.setImageBitmap(mainActivity.getCircleBitmap(256));
-                        mainActivity.logoView.setImageDrawable(null);
-                        mainActivity.logoView.setVisibility(View.GONE);
+                        mainActivity.backdropView.setImageDrawable(null);
+                        mainActivity.backdropView.setVisibility(View.GONE);
                     } else {
                         mainActivity.coverView.setImageBitmap(mainActivity.getCircleBitmap(768));
                         mainActivity.miniCover.setImageBitmap(mainActivity.getCircleBitmap(256));
-                        mainActivity.logoView.setImageDrawable(null);
-                        mainActivity.logoView.setVisibility(View.GONE);
+                        mainActivity.backdropView.setImageDrawable(null);
+                        mainActivity.backdropView.setVisibility(View.GONE);
                     }
                 }
 

@@ -36,14 +36,14 @@ public final class TimeEntryAdapter extends RecyclerView.Adapter {
         TimeEntry selected = this.selectedEntry;
         // Matches the selection by minutes and title rather than identity, so an equal entry in a
         // new list stays highlighted.
-        boolean isSelected = selected != null && entry.minutes == selected.minutes && entry.title.equals(selected.title);
+        boolean isSelected = selected != null && entry.startMinute == selected.startMinute && entry.title.equals(selected.title);
 
         TextView timeText = holder.timeText;
         TextView subtitleText = holder.subtitleText;
         String subtitle = entry.subtitle;
         // Wraps into 0 to 1439 even for negatives or values past a day. For example, -30 becomes
         // 1410, shown as 23:30, and 1500 becomes 60, shown as 01:00.
-        int minuteOfDay = (entry.minutes % 1440 + 1440) % 1440;
+        int minuteOfDay = (entry.startMinute % 1440 + 1440) % 1440;
         // Locale.ROOT keeps the digits ASCII whatever the device locale.
         timeText.setText(String.format(Locale.ROOT, "%02d:%02d", minuteOfDay / 60, minuteOfDay % 60));
         holder.titleText.setText(entry.title);

@@ -71,9 +71,9 @@ public class EqualizerVolumeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("+12", a.bandGainLabels[0].getText().toString());
         assertFalse(a.eqPresetViews[1].isSelected());
-        a.preampSeekBar.setProgress(40);
+        a.bassSeekBar.setProgress(40);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("40%", a.eqValueView.getText().toString());
+        assertEquals("40%", a.bassValueView.getText().toString());
 
         // Playback creates the effects on the player's session with these settings.
         assertTrue(ServiceHost.runUntil(() -> MainActivity.isPlaying() && EqualizerController.bassBoost != null, 20000));
@@ -84,7 +84,7 @@ public class EqualizerVolumeTest {
         assertTrue(EqualizerController.bassBoost.getEnabled());
         // Robolectric's BassBoost has no strength control: the status says so and the bar is off.
         assertEquals(a.getString(R.string.eq_no_bass_boost), a.eqStatusView.getText().toString());
-        assertFalse(a.preampSeekBar.isEnabled());
+        assertFalse(a.bassSeekBar.isEnabled());
         // Switching off turns the effects off.
         a.eqSwitch.performClick();
         assertFalse(EqualizerController.equalizer.getEnabled());
@@ -101,7 +101,7 @@ public class EqualizerVolumeTest {
         assertTrue(b.eqSwitch.isChecked());
         assertEquals("+12", b.bandGainLabels[0].getText().toString());
         assertEquals("+1", b.bandGainLabels[2].getText().toString());
-        assertEquals("40%", b.eqValueView.getText().toString());
+        assertEquals("40%", b.bassValueView.getText().toString());
         assertFalse(b.eqPresetViews[0].isSelected() || b.eqPresetViews[1].isSelected());
     }
 

@@ -16,7 +16,7 @@ public class TrackRegistryTest {
     private static String describe(ArrayList<TimeEntry> entries) {
         StringBuilder text = new StringBuilder();
         for (TimeEntry entry : entries) {
-            text.append(entry.minutes).append('-').append(entry.endMinute).append(' ').append(entry.title)
+            text.append(entry.startMinute).append('-').append(entry.endMinute).append(' ').append(entry.title)
                     .append('/').append(entry.subtitle).append(';');
         }
         return text.toString();

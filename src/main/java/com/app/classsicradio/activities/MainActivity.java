@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
     public ImageView recordButtonIcon;
     public ImageView sleepButtonIcon;
     public TextView statusView;
-    public View bannerView;
+    public View coverOverlay;
     public TextView playLabel;
     public String lastTrackKey;
     public TextView sleepLabel;
@@ -193,17 +193,17 @@ public class MainActivity extends BaseActivity {
     public HorizontalScrollView tabScroll;
     public TextView eqStatusView;
     public PageDotsView pageDots;
-    public TextView eqValueView;
-    public SeekBar preampSeekBar;
+    public TextView bassValueView;
+    public SeekBar bassSeekBar;
     public View miniPlayer;
     public boolean updatingEq;
     public ImageView miniPlayIcon;
     public TextView miniTitle;
     public TextView miniSubtitle;
-    public ImageView logoView;
+    public ImageView backdropView;
     public ImageView coverView;
     public ImageView miniCover;
-    public View footerView;
+    public View coverContainer;
     public RoundedImageView artworkView;
     public SongListAdapter historyAdapter;
     public TimeEntryAdapter dayAdapter;
@@ -223,15 +223,15 @@ public class MainActivity extends BaseActivity {
     public BannerLoader bannerLoader;
     public TextView frequencyView;
     public boolean active;
-    public AlertDialog actionBar;
+    public AlertDialog sleepTimerDialog;
     public WeatherIconView weatherIcon;
     public AlertDialog alertDialog;
     public TextView tempView;
     public boolean needsRefresh;
     public TextView cityNameView;
-    public int pageCount;
+    public int bannerTapCount;
     public TextView conditionView;
-    public long lastUpdate;
+    public long lastBannerTap;
     public WeatherProvider weatherRepo;
     public View playToggle;
     public View loadingView;
@@ -585,12 +585,12 @@ public class MainActivity extends BaseActivity {
             }
         }
         // Progress is set only when it differs from the model.
-        if (preampSeekBar.getProgress() != preamp) {
-            preampSeekBar.setProgress(preamp);
+        if (bassSeekBar.getProgress() != preamp) {
+            bassSeekBar.setProgress(preamp);
         }
-        preampSeekBar.setEnabled(eqActive && preampAvailable);
-        preampSeekBar.setAlpha(!eqActive || !preampAvailable ? 0.45F : 1.0F);
-        eqValueView.setText(preamp + "%");
+        bassSeekBar.setEnabled(eqActive && preampAvailable);
+        bassSeekBar.setAlpha(!eqActive || !preampAvailable ? 0.45F : 1.0F);
+        bassValueView.setText(preamp + "%");
         if (unsupported) {
             eqStatusView.setText(2131951797);
         } else {
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity {
             lastArtwork = cover;
             lastAltArt = stationCover;
             SwitchRunnable applyArtwork = new SwitchRunnable(this, cover, stationCover, 4);
-            View[] artworkViews = {coverView, logoView, artworkView, miniCover};
+            View[] artworkViews = {coverView, backdropView, artworkView, miniCover};
             // Every artwork change takes a new value, and the fade's end action receives the value
             // of its own change.
             int transition = ++transitionId;
@@ -1038,7 +1038,7 @@ public class MainActivity extends BaseActivity {
             int size = todayEntries.size();
             for (int index = 0; index < size; index++) {
                 TimeEntry entry = (TimeEntry) todayEntries.get(index);
-                if (minute >= entry.minutes && minute < entry.endMinute) {
+                if (minute >= entry.startMinute && minute < entry.endMinute) {
                     current = entry;
                     break;
                 }
@@ -1318,12 +1318,12 @@ public class MainActivity extends BaseActivity {
         sleepButtonIcon = (ImageView) findViewById(2131362511);
         titleView = (TextView) findViewById(2131362458);
         subtitleView = (TextView) findViewById(2131362459);
-        logoView = (ImageView) findViewById(2131361915);
+        backdropView = (ImageView) findViewById(2131361915);
         coverView = (ImageView) findViewById(2131361963);
         ImageView coverShadow = (ImageView) findViewById(2131361964);
-        footerView = findViewById(2131361965);
+        coverContainer = findViewById(2131361965);
         artworkView = (RoundedImageView) findViewById(2131361898);
-        bannerView = findViewById(2131361966);
+        coverOverlay = findViewById(2131361966);
         artworkView.setBorderColor(resolveColor(2130968962));
         View scrim = findViewById(2131361916);
         TypedValue value = new TypedValue();
@@ -1405,8 +1405,8 @@ public class MainActivity extends BaseActivity {
         updateVolume();
         eqSwitch = (SwitchCompat) findViewById(2131362027);
         eqStatusView = (TextView) findViewById(2131362026);
-        preampSeekBar = (SeekBar) findViewById(2131362023);
-        eqValueView = (TextView) findViewById(2131362024);
+        bassSeekBar = (SeekBar) findViewById(2131362023);
+        bassValueView = (TextView) findViewById(2131362024);
         float density = getResources().getDisplayMetrics().density;
         int accentColor = resolveColor(2130968962);
         int secondaryColor = resolveColor(2130968971);
@@ -1467,7 +1467,7 @@ public class MainActivity extends BaseActivity {
             bandSliders[index] = slider;
             bandGainLabels[index] = gainLabel;
         }
-        preampSeekBar.setOnSeekBarChangeListener(new PreampChangeListener());
+        bassSeekBar.setOnSeekBarChangeListener(new PreampChangeListener());
         updateEqualizerUi();
         updateNowPlaying();
         updatePlayState();

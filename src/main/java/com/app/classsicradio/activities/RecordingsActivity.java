@@ -51,14 +51,14 @@ public class RecordingsActivity extends BaseActivity {
     public RecordingAdapter recordingsAdapter;
     public ArrayList<Recording> recordings;
     public MediaPlayer mediaPlayer;
-    public RadioConnection streamManager;
+    public RadioConnection radioConnection;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same flag gates styling before the layout is inflated and the view tweaks after it,
         // so both apply together or not at all.
-        boolean themed = StreamConfig.isMetricsEnabled;
+        boolean themed = StreamConfig.isMenuThemed;
         if (themed) {
             // Стиль экрана и цвет иконок системных панелей по выбранной теме
             String theme = ThemeHelper.currentTheme(this);
@@ -114,7 +114,7 @@ public class RecordingsActivity extends BaseActivity {
         WeakHashMap viewTags = ViewTags.tags;
         ViewCompatHelper.setInsetsListener(findViewById(2131362143), new SystemBarInsets(23));
         this.mediaPlayer = new MediaPlayer();
-        this.streamManager = RadioConnection.getInstance();
+        this.radioConnection = RadioConnection.getInstance();
         String string = getString(2131952153);
         Toolbar toolbar = findViewById(2131362518);
         setSupportActionBar(toolbar);

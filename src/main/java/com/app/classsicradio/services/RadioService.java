@@ -64,7 +64,7 @@ public class RadioService extends Service implements ExoPlayer.Listener {
 
     public static boolean running;
     /** Interval of the now-playing poll (RadioServiceTask kind 1). */
-    public static final long defaultTimeoutMs = StreamConfig.connectTimeoutMs;
+    public static final long pollIntervalMs = StreamConfig.connectTimeoutMs;
 
     public ExoPlayer player;
     /** The stream being played or last asked for. */
@@ -79,7 +79,7 @@ public class RadioService extends Service implements ExoPlayer.Listener {
     public String currentKey;
     public Bitmap artwork;
     /** The current show's text, shown in the notification when there is no track. */
-    public String errorText;
+    public String showText;
     public boolean metadataActive;
     /** Each play or stop request takes a new generation; RadioStartTask drops older ones. */
     public int requestGeneration;
@@ -94,13 +94,13 @@ public class RadioService extends Service implements ExoPlayer.Listener {
     public final NotificationController notificationController = new NotificationController();
 
     public boolean progressPosted;
-    public boolean autoRetry = AppConfig.metadataEnabled;
-    public final AtomicBoolean cancelled = new AtomicBoolean();
+    public boolean metadataPolling = AppConfig.metadataEnabled;
+    public final AtomicBoolean pollQueued = new AtomicBoolean();
     public final AtomicBoolean resolving = new AtomicBoolean();
     public boolean liveMode;
     public long lastPosition;
     public long archiveBase;
-    public long pauseTimestamp;
+    public long lastResolveAttempt;
 
     public boolean archiveMode;
     public List archiveTracks = new ArrayList();
@@ -414,7 +414,7 @@ public class RadioService extends Service implements ExoPlayer.Listener {
         if (!title.isEmpty()) {
             return title;
         }
-        return errorText != null && !errorText.isEmpty() ? errorText : getString(R.string.station);
+        return showText != null && !showText.isEmpty() ? showText : getString(R.string.station);
     }
 
     // ExoPlayer.Listener
