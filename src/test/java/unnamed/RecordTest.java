@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubhost.ServiceHost;
 import stubserver.StubServer;
 
-/** Job 14: the record button copies the playing stream into files/Recording-*.mp3. */
+/** The record button copies the playing stream into files/Recording-*.mp3. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.ServiceHost;
 import stubserver.StubServer;
 
-/** Job 6: the shows refresh from the stub's shows URL fills page 4 and its dialog. */
+/** The shows refresh from the stub's shows URL fills page 4 and its dialog. */
 @RunWith(RobolectricTestRunner.class)
 // Legacy graphics: native decodeFile needs java.io opened to Robolectric, which this JVM doesn't.
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

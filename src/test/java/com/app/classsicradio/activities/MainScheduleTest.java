@@ -34,7 +34,7 @@ import unnamed.MetadataDispatchTask;
 import unnamed.RadioConnection;
 import unnamed.TrackRegistry;
 
-/** Schedule page (job 7), fed the way SwitchRunnable case 5 hands over a fetched schedule. */
+/** Schedule page, fed the way SwitchRunnable case 5 hands over a fetched schedule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class MainScheduleTest {

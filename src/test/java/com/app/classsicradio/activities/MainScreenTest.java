@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubhost.ServiceHost;
 import unnamed.RadioConnection;
 
-/** Options menu (job 16) and banner area (job 17). */
+/** Options menu and banner area. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;

@@ -44,7 +44,7 @@ import stubserver.StubServer;
 import unnamed.RadioConnection;
 import unnamed.ShowsPageTest;
 
-/** Job 15: the recordings screen opened from the main menu. */
+/** The recordings screen opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsActivityTest {
 
