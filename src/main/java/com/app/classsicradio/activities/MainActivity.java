@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -58,7 +59,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityRefreshTask;
 import unnamed.SwitchRunnable;
@@ -126,7 +126,6 @@ import unnamed.TrackEntry;
 import unnamed.TrackRegistry;
 import unnamed.SleepPrefs;
 import unnamed.UiExecutors;
-import unnamed.ViewTags;
 import unnamed.VolumeChangeListener;
 import unnamed.WeatherCallback;
 import unnamed.WeatherFetchTask;
@@ -359,7 +358,6 @@ public class MainActivity extends BaseActivity {
                 cleanTitle = "";
             }
         }
-        Handler mainHandler = NowPlayingStore.mainHandler;
         // An empty title counts as nothing playing, even when an artist is present. The whole
         // store is cleared, including both covers, and listeners hear about it only if something
         // was set.
@@ -538,7 +536,6 @@ public class MainActivity extends BaseActivity {
             return;
         }
         updatingEq = true;
-        float[] bandLevels = EqualizerController.bandLevels;
         boolean enabled;
         synchronized (EqualizerController.class) {
             enabled = EqualizerController.enabled;
@@ -574,33 +571,33 @@ public class MainActivity extends BaseActivity {
             bandGainLabels[band].setText(String.format(Locale.getDefault(), "%+.0f", gain));
             bandGainLabels[band].setAlpha(eqActive ? 1.0F : 0.5F);
         }
-        int preamp;
+        int bassStrength;
         synchronized (EqualizerController.class) {
-            preamp = EqualizerController.bassStrength;
+            bassStrength = EqualizerController.bassStrength;
         }
-        boolean preampAvailable = false;
+        boolean bassAvailable = false;
         if (!unsupported) {
             synchronized (EqualizerController.class) {
-                preampAvailable = EqualizerController.bassSupported;
+                bassAvailable = EqualizerController.bassSupported;
             }
         }
         // Progress is set only when it differs from the model.
-        if (bassSeekBar.getProgress() != preamp) {
-            bassSeekBar.setProgress(preamp);
+        if (bassSeekBar.getProgress() != bassStrength) {
+            bassSeekBar.setProgress(bassStrength);
         }
-        bassSeekBar.setEnabled(eqActive && preampAvailable);
-        bassSeekBar.setAlpha(!eqActive || !preampAvailable ? 0.45F : 1.0F);
-        bassValueView.setText(preamp + "%");
+        bassSeekBar.setEnabled(eqActive && bassAvailable);
+        bassSeekBar.setAlpha(!eqActive || !bassAvailable ? 0.45F : 1.0F);
+        bassValueView.setText(bassStrength + "%");
         if (unsupported) {
             eqStatusView.setText(2131951797);
         } else {
-            boolean preampSupported;
+            boolean bassSupported;
             synchronized (EqualizerController.class) {
-                preampSupported = EqualizerController.bassSupported;
+                bassSupported = EqualizerController.bassSupported;
             }
-            // Status precedence: unsupported, then no preamp while state is 1, then disabled, then
-            // state 1, then the remaining case.
-            if (!preampSupported && state == 1) {
+            // Status precedence: unsupported, then no bass boost while state is 1, then disabled,
+            // then state 1, then the remaining case.
+            if (!bassSupported && state == 1) {
                 eqStatusView.setText(2131951784);
             } else if (!enabled) {
                 eqStatusView.setText(2131951792);
@@ -794,9 +791,9 @@ public class MainActivity extends BaseActivity {
         // The timer counts as active only while its flag is on and the stored time is still in the
         // future. An expired time with the flag still on shows as inactive.
         boolean sleepActive = prefsHolder.isSleepTimerOn()
-                && ((SharedPreferences) prefsHolder.data).getLong("sleepTime", 0L) > now;
+                && prefsHolder.data.getLong("sleepTime", 0L) > now;
         String remaining = sleepActive
-                ? formatDuration(((SharedPreferences) prefsHolder.data).getLong("sleepTime", 0L) - now) : null;
+                ? formatDuration(prefsHolder.data.getLong("sleepTime", 0L) - now) : null;
         if (sleepLabel != null) {
             sleepLabel.setText(sleepActive ? getString(2131952237) + "\n" + getString(2131952238, remaining)
                     : getString(2131952237));
@@ -918,15 +915,15 @@ public class MainActivity extends BaseActivity {
      */
     public final void applySchedule(TrackRegistry schedule) {
         View[] views = pageViews;
-        boolean hasGrid = views != null && views.length > 3 && views[3].findViewById(2131362054) != null;
+        boolean hasCityList = views != null && views.length > 3 && views[3].findViewById(2131362054) != null;
         int page = pager == null ? 0 : pageAt(pager.getCurrentItem());
         boolean available;
-        if (hasGrid) {
+        if (hasCityList) {
             available = true;
         } else {
             available = false;
             if (schedule != null) {
-                ArrayList days = (ArrayList) schedule.data;
+                ArrayList days = schedule.data;
                 int size = days.size();
                 for (int index = 0; index < size; index++) {
                     if (!((List) days.get(index)).isEmpty()) {
@@ -938,13 +935,13 @@ public class MainActivity extends BaseActivity {
         }
         hasSchedule = available;
         rebuildPages(page);
-        if (hasGrid || !hasSchedule) {
+        if (hasCityList || !hasSchedule) {
             return;
         }
         // Day buttons are rebuilt on every call: seven equal-weight columns with a 5 dp gap after
         // all but the last. Only today's button gets a content description.
         int today = schedule.dayIndex(System.currentTimeMillis());
-        TimeZone zone = (TimeZone) schedule.timeZone;
+        TimeZone zone = schedule.timeZone;
         selectedDay = today;
         dayRow.removeAllViews();
         int[] dayNames = {2131951719, 2131951723, 2131951724, 2131951722, 2131951717, 2131951720, 2131951721};
@@ -953,7 +950,7 @@ public class MainActivity extends BaseActivity {
         for (int day = 0; day < 7; day++) {
             TextView view = new TextView(this);
             view.setText(dayNames[day]);
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             view.setTextSize(12.5F);
             view.setTypeface(FontLoader.load(this, 2131296263));
             view.setBackgroundResource(2131230881);
@@ -964,7 +961,7 @@ public class MainActivity extends BaseActivity {
             if (day == currentDay) {
                 view.setContentDescription(getString(dayNames[day]));
             }
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
             params.setMarginEnd(day < 6 ? (int) (5.0F * density) : 0);
             view.setLayoutParams(params);
             view.setOnClickListener(new DayClickListener(this, day, schedule));
@@ -986,7 +983,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadBanner() {
         disableStore = new DisableStore(this);
-        long disabledUntil = ((SharedPreferences) disableStore.prefs).getLong("disabled_until", 0L);
+        long disabledUntil = disableStore.prefs.getLong("disabled_until", 0L);
         if (System.currentTimeMillis() < disabledUntil) {
             setBannerVisible(false);
             return;
@@ -1011,7 +1008,7 @@ public class MainActivity extends BaseActivity {
         }
         DialogBuilder builder = ContextUtils.createDialogBuilder(this);
         builder.setTitle(2131951827);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.message = params.context.getText(2131951824);
         builder.setPositiveButton(2131951825, new DialogClickListener(this, 0));
         builder.setNegativeButton(2131951826, new DialogClickListener(this, 1));
@@ -1031,7 +1028,7 @@ public class MainActivity extends BaseActivity {
         TimeEntry current = null;
         if (isToday) {
             int today = schedule.dayIndex(now);
-            Calendar calendar = Calendar.getInstance((TimeZone) schedule.timeZone);
+            Calendar calendar = Calendar.getInstance(schedule.timeZone);
             calendar.setTimeInMillis(now);
             int minute = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
             ArrayList todayEntries = schedule.entriesForDay(today);
@@ -1081,11 +1078,10 @@ public class MainActivity extends BaseActivity {
             }
         }
         updatePlayState();
-        View toggle = playToggle;
         ActivityRefreshTask hide = hideRunnable;
         // A hide task still pending from an earlier pause is always dropped. A new one is
         // scheduled 1.5 s out only when this call paused playback.
-        toggle.removeCallbacks(hide);
+        playToggle.removeCallbacks(hide);
         if (wasPlaying) {
             playStartTime = 0L;
             playToggle.postDelayed(hide, 1500L);
@@ -1242,12 +1238,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         activeInstance = new WeakReference<>(this);
         theme = ThemeHelper.currentTheme(this);
-        Resources.Theme appTheme = getTheme();
         // The theme style must be applied before setContentView so that inflated views resolve the
         // chosen theme's attributes.
-        appTheme.applyStyle(theme.equals("brand") ? 2132017920 : theme.equals("light") ? 2132017923 : 2132017922, true);
-        View decorView = getWindow().getDecorView();
-        decorView.setBackgroundColor(theme.equals("brand") ? getColor(2131100664)
+        getTheme().applyStyle(theme.equals("brand") ? 2132017920 : theme.equals("light") ? 2132017923 : 2132017922, true);
+        getWindow().getDecorView().setBackgroundColor(theme.equals("brand") ? getColor(2131100664)
                 : theme.equals("light") ? getColor(2131100658) : getColor(2131100659));
         WindowUtils.prepareWindow(getWindow());
         setContentView(2131558432);
@@ -1257,11 +1251,11 @@ public class MainActivity extends BaseActivity {
         InsetsController controller;
         // The insets controller class depends on the API level, and the light-bar flags follow the
         // "light" theme.
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new InsetsControllerApi35(window, wrapper, 1);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             controller = new InsetsControllerImpl(window, wrapper, 1);
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             controller = new InsetsControllerApi26(window, wrapper, 0);
         } else {
             controller = new InsetsControllerImpl(window, wrapper, 0);
@@ -1279,7 +1273,6 @@ public class MainActivity extends BaseActivity {
         View content = findViewById(2131362143);
         PaddingInsetListener insetListener = new PaddingInsetListener(root, paddingLeft, paddingRight, paddingBottom,
                 header, paddingTop);
-        WeakHashMap viewTags = ViewTags.tags;
         ViewCompatHelper.setInsetsListener(content, insetListener);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         IdleTimer timer = IdleTimer.get(this);
@@ -1288,7 +1281,7 @@ public class MainActivity extends BaseActivity {
         SleepPrefs prefs = new SleepPrefs(this);
         prefsHolder = prefs;
         boolean sleepOn = prefs.isSleepTimerOn();
-        long sleepTime = ((SharedPreferences) prefs.data).getLong("sleepTime", 0L);
+        long sleepTime = prefs.data.getLong("sleepTime", 0L);
         long now = System.currentTimeMillis();
         // Clear a sleep timer that already expired
         if (sleepOn && sleepTime > 0L && sleepTime <= now) {
@@ -1320,7 +1313,6 @@ public class MainActivity extends BaseActivity {
         subtitleView = (TextView) findViewById(2131362459);
         backdropView = (ImageView) findViewById(2131361915);
         coverView = (ImageView) findViewById(2131361963);
-        ImageView coverShadow = (ImageView) findViewById(2131361964);
         coverContainer = findViewById(2131361965);
         artworkView = (RoundedImageView) findViewById(2131361898);
         coverOverlay = findViewById(2131361966);
@@ -1433,7 +1425,8 @@ public class MainActivity extends BaseActivity {
             int horizontal = (int) (11.0F * density);
             int vertical = (int) (8.0F * density);
             presetView.setPadding(horizontal, vertical, horizontal, vertical);
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd((int) (6.0F * density));
             presetView.setLayoutParams(params);
             presetView.setOnClickListener(new PresetClickListener(index));
@@ -1447,23 +1440,25 @@ public class MainActivity extends BaseActivity {
         for (int index = 0; index < 5; index++) {
             LinearLayout column = new LinearLayout(this);
             column.setOrientation(LinearLayout.VERTICAL);
-            column.setGravity(1);
-            bandRow.addView(column, new LinearLayout.LayoutParams(0, -1, 1.0F));
+            column.setGravity(Gravity.CENTER_HORIZONTAL);
+            bandRow.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
             TextView gainLabel = new TextView(this);
             gainLabel.setTextSize(12.0F);
             gainLabel.setTextColor(resolveColor(2130968971));
             gainLabel.setTypeface(FontLoader.load(this, 2131296262));
-            column.addView(gainLabel, new LinearLayout.LayoutParams(-2, -2));
+            column.addView(gainLabel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             EqualizerSlider slider = new EqualizerSlider(this);
             slider.setContentDescription(getString(2131951782, bandLabels[index]));
             slider.setOnChange(new BandChangeListener(index));
-            column.addView(slider, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+            column.addView(slider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
             TextView bandLabel = new TextView(this);
             bandLabel.setText(bandLabels[index]);
             bandLabel.setTextSize(12.0F);
             bandLabel.setTextColor(resolveColor(2130968970));
             bandLabel.setTypeface(FontLoader.load(this, 2131296263));
-            column.addView(bandLabel, new LinearLayout.LayoutParams(-2, -2));
+            column.addView(bandLabel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             bandSliders[index] = slider;
             bandGainLabels[index] = gainLabel;
         }
@@ -1502,7 +1497,7 @@ public class MainActivity extends BaseActivity {
                 if (list.isEmpty()) {
                     cities.add(new City(getString(2131952198), "", 56.852, 53.21));
                 }
-                SharedPreferences settings = getSharedPreferences("app_settings", 0);
+                SharedPreferences settings = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
                 // The saved city is matched by name. A missing or unknown name selects index 0.
                 String savedCity = settings.getString("weather_city", ((City) cities.get(0)).name);
                 int selected = 0;
@@ -1655,7 +1650,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
             DialogClickListener listener = new DialogClickListener(this, 3);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.items = labels;
             params.itemListener = listener;
             params.checkedItem = checked;
@@ -1721,7 +1716,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
             LanguageChoiceListener listener = new LanguageChoiceListener(this, codes, 2);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.items = labels;
             params.itemListener = listener;
             params.checkedItem = checked;
@@ -1753,7 +1748,7 @@ public class MainActivity extends BaseActivity {
             DialogBuilder builder = ContextUtils.createDialogBuilder(this);
             builder.setTitle(2131951646);
             String message = getString(2131951643);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.message = message;
             DialogClickListener listener = new DialogClickListener(this, 2);
             params.neutralText = params.context.getText(2131951645);
@@ -1796,8 +1791,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The service is started before binding, so it is not destroyed when the activity unbinds. The
-     * flag 1 is BIND_AUTO_CREATE. bound is set only when binding succeeds.
+     * The service is started before binding, so it is not destroyed when the activity unbinds.
+     * bound is set only when binding succeeds.
      */
     @Override
     public final void onResume() {
@@ -1806,7 +1801,7 @@ public class MainActivity extends BaseActivity {
         if (connection != null && !connection.bound) {
             Intent intent = new Intent(this, RadioService.class);
             startService(intent);
-            if (bindService(intent, (RadioServiceConnection) connection.connection, 1)) {
+            if (bindService(intent, (RadioServiceConnection) connection.connection, Context.BIND_AUTO_CREATE)) {
                 connection.bound = true;
             }
         }
@@ -1889,8 +1884,7 @@ public class MainActivity extends BaseActivity {
             // ms). The thread gets only a weak reference to this activity.
             if (lastFetch == 0L || elapsedRealtime - lastFetch >= 1800000L) {
                 lastFetchTime = elapsedRealtime;
-                WeakReference reference = new WeakReference<>(this);
-                new Thread(new SwitchRunnable(this, scheduleUrl, reference, 5), "schedule-fetch").start();
+                new Thread(new SwitchRunnable(this, scheduleUrl, new WeakReference<>(this), 5), "schedule-fetch").start();
             }
         }
         if (ShowGrid.isLoaded()) {
@@ -1933,13 +1927,12 @@ public class MainActivity extends BaseActivity {
 
     public final void cancelSleepTimer() {
         // The request code is read before the prefs are reset. The PendingIntent must match the
-        // armed one, with the same receiver and request code, for cancel to hit it. 1140850688 is
-        // 0x44000000, which is FLAG_ONE_SHOT | FLAG_IMMUTABLE.
-        int requestCode = ((SharedPreferences) prefsHolder.data).getInt("sleepTimeID", 0);
+        // armed one, with the same receiver and request code, for cancel to hit it.
+        int requestCode = prefsHolder.data.getInt("sleepTimeID", 0);
         prefsHolder.setSleepTimer(Boolean.FALSE, 0L, 0);
         AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
         PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode,
-                new Intent(this, SleepTimeReceiver.class), 1140850688);
+                new Intent(this, SleepTimeReceiver.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         if (alarmManager != null) {
             alarmManager.cancel(broadcast);
         }

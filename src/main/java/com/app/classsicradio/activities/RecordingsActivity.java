@@ -1,6 +1,8 @@
 package com.app.classsicradio.activities;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -19,7 +21,6 @@ import com.app.classsicradio.models.Recording;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityTask;
 import unnamed.WindowUtils;
@@ -44,7 +45,6 @@ import unnamed.InsetsController;
 import unnamed.ThemeHelper;
 import unnamed.UiModeHelper;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewTags;
 
 public class RecordingsActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -67,19 +67,19 @@ public class RecordingsActivity extends BaseActivity {
             // theme's attributes; any value other than brand or light gets the third style.
             activityTheme.applyStyle(theme.equals("brand") ? 2132017920 : theme.equals("light") ? 2132017923 : 2132017922, true);
             Window window = getWindow();
-            DecorViewWrapper keyboardController = new DecorViewWrapper(getWindow().getDecorView());
+            DecorViewWrapper decorView = new DecorViewWrapper(getWindow().getDecorView());
             int sdkInt = Build.VERSION.SDK_INT;
             InsetsController barsController;
             // Picks the bar controller by API level; the third argument is 1 only on API 30 and
             // up.
-            if (sdkInt >= 35) {
-                barsController = new InsetsControllerApi35(window, keyboardController, 1);
-            } else if (sdkInt >= 30) {
-                barsController = new InsetsControllerImpl(window, keyboardController, 1);
-            } else if (sdkInt >= 26) {
-                barsController = new InsetsControllerApi26(window, keyboardController, 0);
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                barsController = new InsetsControllerApi35(window, decorView, 1);
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
+                barsController = new InsetsControllerImpl(window, decorView, 1);
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
+                barsController = new InsetsControllerApi26(window, decorView, 0);
             } else {
-                barsController = new InsetsControllerImpl(window, keyboardController, 0);
+                barsController = new InsetsControllerImpl(window, decorView, 0);
             }
             // Dark status and navigation icons are used only for the light theme.
             barsController.setLightStatusBars("light".equals(theme));
@@ -90,14 +90,14 @@ public class RecordingsActivity extends BaseActivity {
         if (themed) {
             // Градиентный фон и прозрачные панели поверх него
             findViewById(2131362143).setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{ContextUtils.resolveColor(this, 2130969482, ContextUtils.resolveColor(this, 2130968963, -16777216)),
-                    ContextUtils.resolveColor(this, 2130969480, ContextUtils.resolveColor(this, 2130969482, ContextUtils.resolveColor(this, 2130968963, -16777216)))}));
+                    new int[]{ContextUtils.resolveColor(this, 2130969482, ContextUtils.resolveColor(this, 2130968963, Color.BLACK)),
+                    ContextUtils.resolveColor(this, 2130969480, ContextUtils.resolveColor(this, 2130969482, ContextUtils.resolveColor(this, 2130968963, Color.BLACK)))}));
             View topBar = findViewById(2131362518);
             // Transparent and flat so the gradient shows through the toolbar.
-            topBar.setBackgroundColor(0);
+            topBar.setBackgroundColor(Color.TRANSPARENT);
             topBar.setElevation(0.0F);
             TextView titleView = findViewById(2131362521);
-            int titleColor = ContextUtils.resolveColor(this, 2130968970, -1);
+            int titleColor = ContextUtils.resolveColor(this, 2130968970, Color.WHITE);
             titleView.setTextColor(titleColor);
             titleView.setTypeface(FontLoader.load(this, 2131296261));
             if (topBar instanceof Toolbar) {
@@ -108,14 +108,13 @@ public class RecordingsActivity extends BaseActivity {
                     themedToolbar.getNavigationIcon().setTint(titleColor);
                 }
             }
-            findViewById(2131362362).setBackgroundColor(0);
-            findViewById(2131361877).setBackgroundColor(0);
+            findViewById(2131362362).setBackgroundColor(Color.TRANSPARENT);
+            findViewById(2131361877).setBackgroundColor(Color.TRANSPARENT);
         }
-        WeakHashMap viewTags = ViewTags.tags;
         ViewCompatHelper.setInsetsListener(findViewById(2131362143), new SystemBarInsets(23));
         this.mediaPlayer = new MediaPlayer();
         this.radioConnection = RadioConnection.getInstance();
-        String string = getString(2131952153);
+        String title = getString(2131952153);
         Toolbar toolbar = findViewById(2131362518);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -126,14 +125,14 @@ public class RecordingsActivity extends BaseActivity {
             // title.
             if (textView != null) {
                 getSupportActionBar().setDisplayShowCustomEnabled(true);
-                textView.setText(string);
+                textView.setText(title);
             } else {
-                getSupportActionBar().setTitle(string);
+                getSupportActionBar().setTitle(title);
             }
         }
         // Реклама только вне автомобильного режима
         if (!getPackageManager().hasSystemFeature("android.hardware.type.automotive")
-                && (getResources().getConfiguration().uiMode & 15) != 3) {
+                && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) != Configuration.UI_MODE_TYPE_CAR) {
             LinearLayout bannerContainer = findViewById(2131361877);
             if (bannerContainer != null) {
                 // Any exception from the banner loader is ignored, so the screen still opens
@@ -152,9 +151,9 @@ public class RecordingsActivity extends BaseActivity {
 
         // Only top-level files count, and only names ending in lowercase .mp3; listFiles returns
         // null on an I/O error.
-        File[] listFiles = getFilesDir().listFiles();
-        if (listFiles != null && listFiles.length != 0) {
-            for (File file : listFiles) {
+        File[] files = getFilesDir().listFiles();
+        if (files != null && files.length != 0) {
+            for (File file : files) {
                 if (file.isFile() && file.getName().endsWith(".mp3")) {
                     this.recordings.add(new Recording(file.getName(), file.getAbsolutePath()));
                 }
@@ -191,10 +190,10 @@ public class RecordingsActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public static String formatDuration(RecordingsActivity recordingsActivity, int i) {
+    public static String formatDuration(RecordingsActivity recordingsActivity, int millis) {
         // Example: 125000 ms gives 2 minutes and 5 seconds, "02:05".
-        int i2 = (i / 1000) % 60;
-        return String.format("%02d:%02d", ((i / 60000) % 60), Integer.valueOf(i2));
+        int seconds = (millis / 1000) % 60;
+        return String.format("%02d:%02d", ((millis / 60000) % 60), seconds);
     }
 
     @Override

@@ -3,13 +3,10 @@ package com.app.classsicradio.activities;
 import android.os.Bundle;
 import android.os.Handler;
 
-import java.util.WeakHashMap;
-
 import unnamed.ActivityTask;
 import unnamed.BaseActivity;
 import unnamed.SystemBarInsets;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewTags;
 import unnamed.WindowUtils;
 
 public class SplashActivity extends BaseActivity {
@@ -20,7 +17,6 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         WindowUtils.prepareWindow(getWindow());
         setContentView(2131558430);
-        WeakHashMap viewTags = ViewTags.tags;
         ViewCompatHelper.setInsetsListener(findViewById(2131362143), new SystemBarInsets(27));
         // The handler uses the main thread's looper here, so the task runs on the UI thread about
         // 2000 ms after creation.

@@ -129,12 +129,12 @@ public class RadioService extends Service implements ExoPlayer.Listener {
         updatePlaybackState();
         noisyReceiver = new RadioReceiver(1, this);
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(noisyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(noisyReceiver, filter);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_LOW);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
@@ -487,7 +487,7 @@ public class RadioService extends Service implements ExoPlayer.Listener {
 
         private Notification build(boolean active) {
             Context context = RadioService.this;
-            Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context);
             String text = STATUS_ERROR.equals(status) && statusMessage != null ? statusMessage
                     : !artist.isEmpty() ? artist : getString(R.string.station);

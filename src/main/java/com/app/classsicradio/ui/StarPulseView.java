@@ -108,7 +108,7 @@ public final void onDraw(final Canvas canvas)
 	// Variant 1 draws a rounded square with a soft shadow, an inner frame and corner marks.
 	if(variant==1)
 		{
-		final float sr=r/2-4*density,hcr=r*0.11f;
+		final float halfSide=r/2-4*density,cornerRadius=r*0.11f;
 		fillPaint.setStyle(Paint.Style.FILL);
 		for(int c=4;c>=1;c--)
 			{
@@ -117,26 +117,26 @@ public final void onDraw(final Canvas canvas)
 			fillPaint.setColor(0x00EB1586);
 			fillPaint.setAlpha(9);
 			final float spread=1.2f*c*density;
-			rect.set(cx-sr-spread,1.6f*c*density+(cy-sr),cx+sr+spread,2.6f*c*density+(cy+sr));
-			final float shadowRadius=c*density+hcr;
+			rect.set(cx-halfSide-spread,1.6f*c*density+(cy-halfSide),cx+halfSide+spread,2.6f*c*density+(cy+halfSide));
+			final float shadowRadius=c*density+cornerRadius;
 			canvas.drawRoundRect(rect,shadowRadius,shadowRadius,fillPaint);
 			}
 		fillPaint.setColor(0xFFFFFFFF);
-		final float left=cx-sr,top=cy-sr,right=cx+sr,bottom=cy+sr;
+		final float left=cx-halfSide,top=cy-halfSide,right=cx+halfSide,bottom=cy+halfSide;
 		rect.set(left,top,right,bottom);
-		canvas.drawRoundRect(rect,hcr,hcr,fillPaint);
+		canvas.drawRoundRect(rect,cornerRadius,cornerRadius,fillPaint);
 		fillPaint.setStyle(Paint.Style.STROKE);
 		fillPaint.setStrokeWidth(density*1.2f);
 		fillPaint.setColor(0x55EB1586);
 		final float inset=11*density;
 		rect.set(left+inset,top+inset,right-inset,bottom-inset);
-		final float innerRadius=hcr*0.6f;
+		final float innerRadius=cornerRadius*0.6f;
 		canvas.drawRoundRect(rect,innerRadius,innerRadius,fillPaint);
 		fillPaint.setStrokeWidth(density*2);
 		fillPaint.setStrokeCap(Paint.Cap.ROUND);
 		fillPaint.setColor(0xB0EB1586);
-		final float sbl=r*0.075f;
-		final float markInset=0.95f*sbl+inset;
+		final float markSize=r*0.075f;
+		final float markInset=0.95f*markSize+inset;
 		for(int k=0;k<4;k++)
 			{
 			final float bx=k%2==0?left+markInset:right-markInset;
@@ -144,7 +144,7 @@ public final void onDraw(final Canvas canvas)
 			final float by=k<2?0.9f*markInset+top:bottom-0.9f*markInset;
 			canvas.save();
 			canvas.rotate(k==0?-45:k==1?45:k==2?-135:135,bx,by);
-			ViewUtils.drawCornerMark(canvas,fillPaint,path,bx,by,sbl,false);
+			ViewUtils.drawCornerMark(canvas,fillPaint,path,bx,by,markSize,false);
 			canvas.restore();
 			}
 		}
@@ -166,7 +166,7 @@ public final void onDraw(final Canvas canvas)
 			}
 		amps[i]=(playing?(0.74f+wave*0.26f):1)*pulseR;
 		}
-	final int col=variant==1?0xFFEB1586:(variant==2?0xFFFFFFFF:0xFFFF3DA5);
+	final int color=variant==1?0xFFEB1586:(variant==2?0xFFFFFFFF:0xFFFF3DA5);
 	// Crossfade between the previous and the current picture over 320 ms.
 	final float transition=Math.min(1,Math.max(0,(SystemClock.uptimeMillis()-pictureStartTime)/320f));
 	// The outgoing picture is released once the fade completes.
@@ -193,7 +193,7 @@ public final void onDraw(final Canvas canvas)
 			float arcStart=-1;
 			for(int degree=0;degree<=360;degree+=2)
 				{
-				final float a=degree-54;
+				final float angle=degree-54;
 				boolean segment=false;
 				// The 360° step is forced off so an arc still open at the end of the sweep is
 				// closed.
@@ -201,10 +201,10 @@ public final void onDraw(final Canvas canvas)
 					{
 					// offset is the angle from the first arm's axis. sym is 1 on an arm's axis and
 					// 0 halfway between arms, 36° away. Rounding to 5 wraps back to arm 0.
-					final float offset=((a+90f)%360f+360f)%360f;
-					final float blendAuto=offset/72f;
-					final int index=Math.round(blendAuto)%5;
-					final float sym=1-Math.abs(offset-Math.round(blendAuto)*72f)/36f;
+					final float offset=((angle+90f)%360f+360f)%360f;
+					final float armPosition=offset/72f;
+					final int index=Math.round(armPosition)%5;
+					final float sym=1-Math.abs(offset-Math.round(armPosition)*72f)/36f;
 					segment=StringUtils.lerp(amps[index],maxR,sym,maxR)>=ringRadius+sw*0.6f;
 					}
 				if(segment&&arcStart<0)
@@ -212,7 +212,7 @@ public final void onDraw(final Canvas canvas)
 				if(!segment&&arcStart>=0)
 					{
 					// The sweep ends at the last kept step; spans under 3° are dropped. The start
-					// uses the same -54° offset as a.
+					// uses the same -54° offset as angle.
 					final float sweep=degree-2-arcStart;
 					if(sweep>=3)
 						path.addArc(rect,arcStart-54,sweep);
@@ -223,26 +223,26 @@ public final void onDraw(final Canvas canvas)
 		if(path.isEmpty())
 			continue;
 		final float t=playing?(0.5f+0.5f*(float)Math.sin(now*5.0d-i*0.9d)):0.6f;
-		int a=(int)(255*(playing?(0.72f+t*0.28f):1));
+		int alpha=(int)(255*(playing?(0.72f+t*0.28f):1));
 		// The three innermost rings fade as the picture appears, so they do not show through the
 		// center disc.
 		if(i<3)
-			a=(int)(a*(1-imageWeight));
-		if(a<=0)
+			alpha=(int)(alpha*(1-imageWeight));
+		if(alpha<=0)
 			continue;
 		if(variant!=1)
 			{
 			// Soft halo drawn behind the ring.
-			glowPaint.setColor(col);
-			glowPaint.setAlpha((int)(a*(variant==2?0.10f:0.16f)));
+			glowPaint.setColor(color);
+			glowPaint.setAlpha((int)(alpha*(variant==2?0.10f:0.16f)));
 			glowPaint.setStrokeWidth(sw*3.4f);
 			canvas.drawPath(path,glowPaint);
-			glowPaint.setAlpha((int)(a*(variant==2?0.18f:0.26f)));
+			glowPaint.setAlpha((int)(alpha*(variant==2?0.18f:0.26f)));
 			glowPaint.setStrokeWidth(sw*2f);
 			canvas.drawPath(path,glowPaint);
 			}
-		strokePaint.setColor(col);
-		strokePaint.setAlpha(a);
+		strokePaint.setColor(color);
+		strokePaint.setAlpha(alpha);
 		strokePaint.setStrokeWidth(sw);
 		canvas.drawPath(path,strokePaint);
 		}

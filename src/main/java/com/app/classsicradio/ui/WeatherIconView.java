@@ -18,7 +18,7 @@ public class WeatherIconView extends View {
     public int weatherType = 1;
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Path ringPath = new Path();
+    public final Path crescentPath = new Path();
     /**
      * When true, the sun case draws a crescent instead of a disc with rays.
      */
@@ -71,30 +71,30 @@ public class WeatherIconView extends View {
         float radius = radiusFactor * size;
 
         if (crescent) {
-            // ringPath is reused across frames, so it must be reset or the circles would
+            // crescentPath is reused across frames, so it must be reset or the circles would
             // accumulate.
-            ringPath.reset();
-            ringPath.addCircle(cx, cy, radius, Path.Direction.CW);
+            crescentPath.reset();
+            crescentPath.addCircle(cx, cy, radius, Path.Direction.CW);
             Path cut = new Path();
             // The cut circle sits up and to the right, at 0.9 of the radius, so the difference
             // leaves a sliver on the lower left.
             cut.addCircle(cx + 0.55f * radius, cy - 0.35f * radius, 0.90f * radius, Path.Direction.CW);
-            ringPath.op(cut, Path.Op.DIFFERENCE);
-            canvas.drawPath(ringPath, fillPaint);
+            crescentPath.op(cut, Path.Op.DIFFERENCE);
+            canvas.drawPath(crescentPath, fillPaint);
         } else {
             canvas.drawCircle(cx, cy, radius, fillPaint);
             // Eight rays at 45 degree steps run from 1.45 to 1.90 radii, leaving a gap around the
             // disc. With radius 0.24, the tips reach 0.456 of size from a centred sun and stay
             // inside the square.
             for (int i = 0; i < 8; i++) {
-                double a = i * Math.PI / 4.0;
-                float rx1 = (float) Math.cos(a);
-                float ry1 = (float) Math.sin(a);
+                double angle = i * Math.PI / 4.0;
+                float dx = (float) Math.cos(angle);
+                float dy = (float) Math.sin(angle);
                 canvas.drawLine(
-                        cx + rx1 * radius * 1.45f,
-                        cy + ry1 * radius * 1.45f,
-                        cx + rx1 * radius * 1.90f,
-                        cy + ry1 * radius * 1.90f,
+                        cx + dx * radius * 1.45f,
+                        cy + dy * radius * 1.45f,
+                        cx + dx * radius * 1.90f,
+                        cy + dy * radius * 1.90f,
                         strokePaint);
             }
         }

@@ -209,12 +209,12 @@ public class ZhuldyzSkyView extends View implements PlayingView {
             for (int i = 0; i < planets.length; i++) {
                 // Pulses between 0.4 and 1.0, scaling both size and alpha. The x offset keeps the
                 // planets out of step.
-                float phase = playing ? (float) (0.7 + Math.sin(t * 2.1 + planets[i][0] * 20f) * 0.3) : 0.9f;
+                float pulse = playing ? (float) (0.7 + Math.sin(t * 2.1 + planets[i][0] * 20f) * 0.3) : 0.9f;
                 float px = planets[i][0] * width;
                 float py = planets[i][1] * height;
-                float r = planets[i][2] * density * phase;
+                float r = planets[i][2] * density * pulse;
                 paint.setColor(Color.WHITE);
-                paint.setAlpha((int) (phase * 230f));
+                paint.setAlpha((int) (pulse * 230f));
                 path.reset();
                 path.moveTo(px, py - r);
                 path.lineTo(px + r * 0.22f, py - r * 0.22f);
