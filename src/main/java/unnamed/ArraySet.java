@@ -92,7 +92,7 @@ public final class ArraySet implements Collection, Set, MutableSetMarker {
 		int searchResult;
 		int hash;
 		if (element == null) {
-			searchResult = ContainerSearch.indexOf(this, (Object) null, 0);
+			searchResult = ContainerSearch.indexOf(this, null, 0);
 			// null is stored with hash 0.
 			hash = 0;
 		} else {
@@ -200,7 +200,7 @@ public final class ArraySet implements Collection, Set, MutableSetMarker {
 
 	@Override
 	public final boolean contains(Object element) {
-		return (element == null ? ContainerSearch.indexOf(this, (Object) null, 0) : ContainerSearch.indexOf(this, element, element.hashCode())) >= 0;
+		return (element == null ? ContainerSearch.indexOf(this, null, 0) : ContainerSearch.indexOf(this, element, element.hashCode())) >= 0;
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public final class ArraySet implements Collection, Set, MutableSetMarker {
 			try {
 				for (int i = 0; i < size; i++) {
 					Object key = values[i];
-					if (!((Set) o).contains(key)) return false;
+					if (!o.contains(key)) return false;
 				}
 			} catch (NullPointerException | ClassCastException e) {
 				return false;
@@ -261,7 +261,7 @@ public final class ArraySet implements Collection, Set, MutableSetMarker {
 
 	@Override
 	public final boolean remove(Object element) {
-		int index = element == null ? ContainerSearch.indexOf(this, (Object) null, 0) : ContainerSearch.indexOf(this, element, element.hashCode());
+		int index = element == null ? ContainerSearch.indexOf(this, null, 0) : ContainerSearch.indexOf(this, element, element.hashCode());
 		if (index >= 0) {
 			this.removeAt(index);
 			return true;
@@ -295,7 +295,7 @@ public final class ArraySet implements Collection, Set, MutableSetMarker {
 			// Walk backwards so removals do not shift unvisited entries.
 			while (true) {
 				int index = lastIndex - step;
-				if (!CollectionFunctions.contains((Iterable) elements, this.values[index])) {
+				if (!CollectionFunctions.contains(elements, this.values[index])) {
 					this.removeAt(index);
 					changed = true;
 				}

@@ -32,16 +32,16 @@ public final class ArtworkTask implements Runnable {
     public final String artist;
     public final String title;
     public final String stationName;
-    public final int stationId;
+    public final int requestId;
 
     /**
-     * Mode 0 constructor. Here stationId carries the play request id that is checked against
+     * Mode 0 constructor. requestId is the play request id that is checked against
      * RadioService.playRequestId.
      */
-    public ArtworkTask(RadioService service, int stationId, String artist, String title, String stationName) {
+    public ArtworkTask(RadioService service, int requestId, String artist, String title, String stationName) {
         this.mode = 0;
         this.service = service;
-        this.stationId = stationId;
+        this.requestId = requestId;
         this.artist = artist;
         this.title = title;
         this.stationName = stationName;
@@ -51,13 +51,13 @@ public final class ArtworkTask implements Runnable {
      * Mode 1 constructor. Only the position of the int argument differs from the mode 0 one, so
      * moving it selects the other job.
      */
-    public ArtworkTask(RadioService service, String artist, String title, String stationName, int stationId) {
+    public ArtworkTask(RadioService service, String archiveId, String title, String stationName, int requestId) {
         this.mode = 1;
         this.service = service;
-        this.artist = artist;
+        this.artist = archiveId;
         this.title = title;
         this.stationName = stationName;
-        this.stationId = stationId;
+        this.requestId = requestId;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ArtworkTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 RadioService radioService = this.service;
-                int requestId = this.stationId;
+                int requestId = this.requestId;
                 String artistText = this.artist;
                 String trackTitle = this.title;
                 String station = this.stationName;
@@ -208,16 +208,14 @@ public final class ArtworkTask implements Runnable {
             }
             default: {
                 RadioService radioService = this.service;
-                String artist = this.artist;
+                String archiveId = this.artist;
                 String title = this.title;
                 String stationName = this.stationName;
-                int stationId = this.stationId;
-                boolean isRunning = RadioService.running;
+                int requestId = this.requestId;
                 try {
-                    String[] strArr = StreamConfig.streamUrls;
                     // The timestamp parameter makes every request URL distinct, so an HTTP cache
                     // cannot return an older playlist.
-                    URL url = new URL("null" + artist + "/data.json?v=" + System.currentTimeMillis());
+                    URL url = new URL("null" + archiveId + "/data.json?v=" + System.currentTimeMillis());
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                     // Connect and read each time out after 10 seconds. A timeout lands in the
                     // catch below, and nothing is posted.
@@ -256,7 +254,7 @@ public final class ArtworkTask implements Runnable {
                     }
                     // The list is posted even when empty, along with the title, station name and
                     // id given to the task.
-                    new Handler(Looper.getMainLooper()).post(new ArchivePlaylistRunnable(radioService, arrayList, title, stationName, stationId));
+                    new Handler(Looper.getMainLooper()).post(new ArchivePlaylistRunnable(radioService, arrayList, title, stationName, requestId));
                     return;
                 } catch (Exception e) {
                     Log.e("RadioService", "Failed to load archive playlist", e);

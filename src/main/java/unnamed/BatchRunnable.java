@@ -10,8 +10,8 @@ public final class BatchRunnable implements Runnable {
     public final int mode;
     public final DeferredBatchExecutor executor;
 
-    public BatchRunnable(DeferredBatchExecutor deferredBatchExecutor, int i) {
-        this.mode = i;
+    public BatchRunnable(DeferredBatchExecutor deferredBatchExecutor, int mode) {
+        this.mode = mode;
         this.executor = deferredBatchExecutor;
     }
 

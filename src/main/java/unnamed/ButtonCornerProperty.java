@@ -59,7 +59,7 @@ public final class ButtonCornerProperty extends FloatProperty {
                     indicator.animator.setInterpolator(null);
                     indicator.animator.addUpdateListener(new IndicatorUpdateListener(0, indicator));
                 }
-                float levelValue = (float) level;
+                float levelValue = level;
                 float target = 1.0F;
                 // The indicator shows only for levels 1000 to 9000 inclusive. 500 hides it and
                 // 5000 shows it.

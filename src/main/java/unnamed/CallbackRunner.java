@@ -30,8 +30,7 @@ public final class CallbackRunner implements Runnable {
         } catch (Exception e) {
             result = null;  // On failure, deliver null
         }
-        Consumer cb = callback;
         // The callback runs on the handler's thread, not on the thread that computed the result.
-        handler.post(new ResultDelivery(cb, result, 9));
+        handler.post(new ResultDelivery(callback, result, 9));
     }
 }

@@ -38,8 +38,8 @@ implements ContextFactory {
         return zy1.a(this.context);
     }
 
-    public ContextSupplier(Context context, int n) {
-        this.selector = n;
+    public ContextSupplier(Context context, int selector) {
+        this.selector = selector;
         this.context = context;
     }
 }

@@ -30,8 +30,8 @@ public final class ContextTaskRunner implements Runnable {
     public final int taskId;
     public final Context context;
 
-    public ContextTaskRunner(Context context, int n) {
-        this.taskId = n;
+    public ContextTaskRunner(Context context, int taskId) {
+        this.taskId = taskId;
         this.context = context;
     }
 
@@ -50,21 +50,21 @@ public final class ContextTaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.taskId;
-        if (n != 0) {
-            if (n != 1) {
-                if (n == 2) {
+        int taskId = this.taskId;
+        if (taskId != 0) {
+            if (taskId != 1) {
+                if (taskId == 2) {
                     Context context = this.context;
                     // Core size 0, max 1 and keep-alive 0 give one worker thread that exits as
                     // soon as the queue is empty.
                     new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ContextTaskRunner(context, 3));
                     return;
                 }
-                if (n != 3) {
+                if (taskId != 3) {
                     // Downloads the show list and any missing show images, then refreshes the cache when something changed.
                     ShowList showList;
                     boolean hasChanged;
-                    String string;
+                    String listJson;
                     String previous = null;
                     File file;
                     Context context = this.context;
@@ -77,18 +77,18 @@ public final class ContextTaskRunner implements Runnable {
                             httpURLConnection.setRequestProperty("User-Agent", "RadioApp");
                             // A non-200 response goes to the outer catch, which leaves the cached
                             // file, bitmap cache and showGrid untouched.
-                            if (httpURLConnection.getResponseCode() != 200) {
+                            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                                 throw new IOException("HTTP " + httpURLConnection.getResponseCode());
                             }
-                            string = ShowGrid.readStream(httpURLConnection.getInputStream());
-                            showList = ShowGrid.parseShowGrid(string);
+                            listJson = ShowGrid.readStream(httpURLConnection.getInputStream());
+                            showList = ShowGrid.parseShowGrid(listJson);
                             // If the list cannot be parsed, nothing is written and showGrid keeps
                             // its old value.
                             if (showList == null) {
                                 return;
                             }
                             hasChanged = false;
-                            ArrayList entries = (ArrayList) showList.shows;
+                            ArrayList entries = showList.shows;
                             int size = entries.size();
                             for (int index = 0; index < size; index++) {
                                 ArtworkInfo artworkInfo = (ArtworkInfo)entries.get(index);
@@ -104,48 +104,48 @@ public final class ContextTaskRunner implements Runnable {
                                 // the list changed.
                                 if (imageFile.isFile()) continue;
                                 String baseUrl;
-                                if (((String) showList.imageBaseUrl).isEmpty()) {
+                                if (showList.imageBaseUrl.isEmpty()) {
                                     baseUrl = StreamConfig.showsUrl;
                                     baseUrl = baseUrl.substring(0, baseUrl.lastIndexOf(47) + 1);
                                 } else {
-                                    baseUrl = (String) showList.imageBaseUrl;
+                                    baseUrl = showList.imageBaseUrl;
                                 }
                                 String imageUrl = baseUrl + artworkInfo.logo;
-                                byte[] byArray = null;
+                                byte[] imageBytes = null;
                                 try {
                                     HttpURLConnection connection = (HttpURLConnection)new URL(imageUrl).openConnection();
                                     connection.setConnectTimeout(8000);
                                     connection.setReadTimeout(10000);
                                     connection.setRequestProperty("User-Agent", "RadioApp");
-                                    if (connection.getResponseCode() == 200) {
+                                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                         try (InputStream inputStream = connection.getInputStream()) {
                                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                                             byte[] buffer = new byte[8192];
-                                            int n2;
-                                            while ((n2 = inputStream.read(buffer)) > 0) {
-                                                outputStream.write(buffer, 0, n2);
-                                                // Breaking here leaves n2 positive, which the check
+                                            int count;
+                                            while ((count = inputStream.read(buffer)) > 0) {
+                                                outputStream.write(buffer, 0, count);
+                                                // Breaking here leaves count positive, which the check
                                                 // below uses to tell an oversized body from a complete
                                                 // one.
                                                 if (outputStream.size() <= 3000000) continue;
                                                 break;
                                             }
                                             // images larger than 3,000,000 bytes are dropped
-                                            if (n2 <= 0) {
-                                                byArray = outputStream.toByteArray();
+                                            if (count <= 0) {
+                                                imageBytes = outputStream.toByteArray();
                                             }
                                         }
                                     }
                                 }
                                 catch (Exception exception) {
                                     // Any network or read failure just skips this one image.
-                                    byArray = null;
+                                    imageBytes = null;
                                 }
                                 // Only payloads over 200 bytes that BitmapFactory can decode are
                                 // saved.
-                                if (byArray == null || byArray.length <= 200 || BitmapFactory.decodeByteArray(byArray, 0, byArray.length) == null) continue;
-                                try (FileOutputStream fileOutputStream2 = new FileOutputStream(imageFile);){
-                                    fileOutputStream2.write(byArray);
+                                if (imageBytes == null || imageBytes.length <= 200 || BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length) == null) continue;
+                                try (FileOutputStream imageOut = new FileOutputStream(imageFile);){
+                                    imageOut.write(imageBytes);
                                 }
                                 // A newly saved image counts as a change even when the list text
                                 // is identical.
@@ -169,7 +169,7 @@ public final class ContextTaskRunner implements Runnable {
                             }
                             catch (Throwable throwable) {
                                 try {
-                                    ((InputStream)fileInputStream).close();
+                                    fileInputStream.close();
                                 }
                                 catch (Throwable throwable2) {
                                     throwable.addSuppressed(throwable2);
@@ -177,7 +177,7 @@ public final class ContextTaskRunner implements Runnable {
                                 throw throwable;
                             }
                             try {
-                                ((InputStream)fileInputStream).close();
+                                fileInputStream.close();
                             }
                             catch (Exception exception) {
                             }
@@ -191,9 +191,9 @@ public final class ContextTaskRunner implements Runnable {
                     try {
                         // Plain text comparison, so any difference, including whitespace, counts
                         // as a change.
-                        if (!string.equals(previous)) {
-                            try (FileOutputStream fileOutputStream3 = new FileOutputStream(file);){
-                                fileOutputStream3.write(string.getBytes("UTF-8"));
+                        if (!listJson.equals(previous)) {
+                            try (FileOutputStream listOut = new FileOutputStream(file);){
+                                listOut.write(listJson.getBytes("UTF-8"));
                             }
                             hasChanged = true;
                         }

@@ -10,9 +10,9 @@ public final class DaySelectListener implements View.OnClickListener {
     public final ReportContext picker;
     public final int selectedDay;
 
-    public DaySelectListener(ReportContext reportContext, int i) {
+    public DaySelectListener(ReportContext reportContext, int day) {
         this.picker = reportContext;
-        this.selectedDay = i;
+        this.selectedDay = day;
     }
 
     @Override
@@ -21,15 +21,14 @@ public final class DaySelectListener implements View.OnClickListener {
         MainActivity mainActivity = reportContext.activity;
         // Days are 1-based: tab i2 is selected when i2 + 1 equals the day. Exactly seven tab
         // children are expected.
-        int i = this.selectedDay;
-        reportContext.selectedDay = i;
+        int day = this.selectedDay;
+        reportContext.selectedDay = day;
         for (int i2 = 0; i2 < 7; i2++) {
             TextView textView = (TextView) reportContext.dayTabs.getChildAt(i2);
-            int i3 = i2 + 1;
-            boolean z = i3 == i;
-            textView.setSelected(z);
+            boolean selected = i2 + 1 == day;
+            textView.setSelected(selected);
             // theme color attributes for the selected and unselected day
-            textView.setTextColor(ContextUtils.resolveColor(mainActivity, z ? 2130968966 : 2130968970, -1));
+            textView.setTextColor(ContextUtils.resolveColor(mainActivity, selected ? 2130968966 : 2130968970, -1));
         }
         // The schedule is redrawn for the current time, and only when a show grid is available.
         ShowList showGrid = ShowGrid.getShowGrid(mainActivity);

@@ -10,10 +10,10 @@ implements pd5 {
     public final Object target;
     public final rg0 key;
 
-    public DependencyProvider(Object object, rg0 rg02, int n) {
-        this.kind = n;
-        this.target = object;
-        this.key = rg02;
+    public DependencyProvider(Object target, rg0 key, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.key = key;
     }
 
     @Override

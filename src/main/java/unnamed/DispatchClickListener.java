@@ -32,10 +32,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public DispatchClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
@@ -47,9 +47,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 CityAdapter cityAdapter = (CityAdapter) first;
                 int bindingAdapterPosition = ((CityViewHolder) second).getBindingAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, returned while the holder is detached or its
+                // NO_POSITION is returned while the holder is detached or its
                 // adapter data is pending an update.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
                     MainActivity activity = cityAdapter.activity;
                     ActivityRefreshTask activityRefreshTask = activity.weatherFallback;
                     Handler handler = activity.handler;
@@ -57,7 +57,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // happens.
                     if (bindingAdapterPosition >= 0 && bindingAdapterPosition < activity.cities.size() && bindingAdapterPosition != activity.cityIndex) {
                         activity.cityIndex = bindingAdapterPosition;
-                        activity.getSharedPreferences("app_settings", 0).edit().putString("weather_city", ((City) activity.cities.get(bindingAdapterPosition)).name).apply();
+                        activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("weather_city", ((City) activity.cities.get(bindingAdapterPosition)).name).apply();
                         // The old city's weather is cleared before any refresh so it is never
                         // shown under the new city name.
                         activity.weather = null;
@@ -99,21 +99,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String localeKey = reportRequest.localeKey;
                 Context context = reportContext.context;
                 StringBuilder sb = new StringBuilder();
-                String localized = ShowGrid.getLocalized(artworkInfo.kind, localeKey);
-                String localized2 = ShowGrid.getLocalized(artworkInfo.hosts, localeKey);
-                boolean isEmpty = localized.isEmpty();
-                String none = "";
-                if (!isEmpty) {
-                    sb.append(localized);
+                String kindText = ShowGrid.getLocalized(artworkInfo.kind, localeKey);
+                String hostsText = ShowGrid.getLocalized(artworkInfo.hosts, localeKey);
+                if (!kindText.isEmpty()) {
+                    sb.append(kindText);
                 }
-                if (!localized2.isEmpty()) {
+                if (!hostsText.isEmpty()) {
                     // The newline is added only when something precedes it, so the message never
                     // starts with a blank line.
                     sb.append(sb.length() > 0 ? "\n" : "");
-                    sb.append(localized2);
+                    sb.append(hostsText);
                 }
                 if (artworkInfo.findWindow(reportContext.dialogDay) != null) {
-                    sb.append(sb.length() > 0 ? "\n" : none);
+                    sb.append(sb.length() > 0 ? "\n" : "");
                     // Monday comes first, as in the shows data, so flags[1] is Monday and flags[7] is
                     // Sunday; flags[0] is not read here.
                     int[] dayNames = {R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat, R.string.sun};
@@ -155,12 +153,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     sb.append(schedule.toString());
                 }
-                String localized3 = ShowGrid.getLocalized(artworkInfo.desc, localeKey);
+                String notes = ShowGrid.getLocalized(artworkInfo.desc, localeKey);
                 // Notes always follow a blank line, even when the notes text is empty.
                 sb.append("\n\n");
-                sb.append(localized3);
+                sb.append(notes);
                 DialogBuilder alertBuilder = ContextUtils.createDialogBuilder(context);
-                DialogParams alertParams = (DialogParams) alertBuilder.params;
+                DialogParams alertParams = alertBuilder.params;
                 alertParams.title = ShowGrid.getLocalized(artworkInfo.title, localeKey);
                 alertParams.message = sb.toString();
                 alertBuilder.setNeutralButton(R.string.ok, null);

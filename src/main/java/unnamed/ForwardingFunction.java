@@ -6,8 +6,8 @@ public final class ForwardingFunction implements Function1 {
     public final int kind;
     public final a26 target;
 
-    public ForwardingFunction(a26 settingsState, int i) {
-        this.kind = i;
+    public ForwardingFunction(a26 settingsState, int kind) {
+        this.kind = kind;
         this.target = settingsState;
     }
 
@@ -17,17 +17,17 @@ public final class ForwardingFunction implements Function1 {
         // take a String but call a and b respectively. Any kind outside 0–4 uses the gm0 overload.
         switch (this.kind) {
             case 0:
-                return a26.a((a26) this.target, (yads.xl0) obj);
+                return a26.a(this.target, (yads.xl0) obj);
             case 1:
-                return a26.a((a26) this.target, (yads.cm0) obj);
+                return a26.a(this.target, (yads.cm0) obj);
             case 2:
-                return a26.a((a26) this.target, (String) obj);
+                return a26.a(this.target, (String) obj);
             case 3:
-                return a26.a((a26) this.target, (yads.dm0) obj);
+                return a26.a(this.target, (yads.dm0) obj);
             case 4:
-                return a26.b((a26) this.target, (String) obj);
+                return a26.b(this.target, (String) obj);
             default:
-                return a26.a((a26) this.target, (yads.gm0) obj);
+                return a26.a(this.target, (yads.gm0) obj);
         }
     }
 }

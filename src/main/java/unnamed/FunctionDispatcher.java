@@ -28,17 +28,16 @@ public final class FunctionDispatcher implements BinaryFunction {
     public final int type;
     public final Object target;
 
-    public FunctionDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FunctionDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        int i = this.type;
         Object obj3 = this.target;
-        switch (i) {
+        switch (this.type) {
             // target is a char array, obj the text and obj2 the start index. Returns (index, 1)
             // for the first match at or after start, or null.
             case 0:

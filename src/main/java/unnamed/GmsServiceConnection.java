@@ -50,10 +50,9 @@ public final class GmsServiceConnection implements ServiceConnection {
             connectedClient.j = (queryLocalInterface == null || !(queryLocalInterface instanceof ServiceBrokerProxy)) ? new ServiceBrokerProxy(iBinder) : (ServiceBrokerProxy) queryLocalInterface;
         }
         BaseGmsClient readyClient = this.client;
-        int i3 = this.requestId;
         ServiceConnectedCallback callback = new ServiceConnectedCallback(readyClient, 0);
         // This is sent after j is set, so message 7 is handled with the proxy in place.
-        readyClient.g.sendMessage(readyClient.g.obtainMessage(7, i3, -1, callback));
+        readyClient.g.sendMessage(readyClient.g.obtainMessage(7, this.requestId, -1, callback));
     }
 
     @Override
@@ -64,7 +63,6 @@ public final class GmsServiceConnection implements ServiceConnection {
             // j is cleared under the same lock i that guards setting it.
             gmsClient.j = null;
         }
-        int i = this.requestId;
-        gmsClient.g.sendMessage(gmsClient.g.obtainMessage(6, i, 1));
+        gmsClient.g.sendMessage(gmsClient.g.obtainMessage(6, this.requestId, 1));
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.classsicradio.activities.MainActivity;
-
-import java.lang.ref.WeakReference;
 
 /**
  * One click listener for many MainActivity views, with id choosing the action. Ids 0 and 6 both
@@ -32,27 +30,24 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.togglePlayback();
                 return;
             }
             case 1: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(4);
                 return;
             }
             case 2: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 // The flag picks the custom popup path. Otherwise a ContextMenuHolder opens with
-                // gravity 8388613, which is Gravity.END.
+                // Gravity.END.
                 if (StreamConfig.isMenuThemed) {
                     PopupMenuModel menu = new ContextMenuHolder(activity, view, 0).menuBuilder;
                     activity.onCreateOptionsMenu(menu);
                     UiUtils.showPopupMenu(view, menu, new MenuItemClickHandler(activity));
                 } else {
-                    ContextMenuHolder popupMenu = new ContextMenuHolder(activity, view, 8388613);
+                    ContextMenuHolder popupMenu = new ContextMenuHolder(activity, view, Gravity.END);
                     activity.onCreateOptionsMenu(popupMenu.menuBuilder);
                     popupMenu.callback = new MenuItemClickHandler(activity);
                     MenuPopupController popupHelper = popupMenu.menuPopup;
@@ -73,10 +68,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // Counts as running only when the timer is enabled and the stored end time is
                 // still ahead. A past time falls through to the picker below.
                 if (activity.prefsHolder.isSleepTimerOn()
-                        && ((SharedPreferences) activity.prefsHolder.data).getLong("sleepTime", 0L) > System.currentTimeMillis()) {
+                        && activity.prefsHolder.data.getLong("sleepTime", 0L) > System.currentTimeMillis()) {
                     // A sleep timer is running: show the remaining time.
                     Object[] args = new Object[2];
-                    long remaining = ((SharedPreferences) activity.prefsHolder.data).getLong("sleepTime", 0L)
+                    long remaining = activity.prefsHolder.data.getLong("sleepTime", 0L)
                             - System.currentTimeMillis();
                     // One-element holder, so listeners built before the timer exists share it once
                     // it is assigned below.
@@ -169,7 +164,6 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 5: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 // Five quick taps hide the banner for five minutes.
                 long now = System.currentTimeMillis();
                 // A tap within 1500 ms of the previous one adds to the count, and a slower tap
@@ -182,7 +176,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (clickCount >= 5) {
                     // Reset so the next series of taps starts from zero.
                     activity.bannerTapCount = 0;
-                    ((SharedPreferences) activity.disableStore.prefs).edit()
+                    activity.disableStore.prefs.edit()
                             .putLong("disabled_until", System.currentTimeMillis() + 300000L).apply();
                     Toast.makeText(activity, 2131951649, 0).show();
                     activity.setBannerVisible(false);
@@ -203,37 +197,31 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 6: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.togglePlayback();
                 return;
             }
             case 7: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(0);
                 return;
             }
             case 8: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(1);
                 return;
             }
             case 9: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(2);
                 return;
             }
             case 10: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(3);
                 return;
             }
             case 11: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 // On AudioManager, stream 3 is STREAM_MUSIC, -1 lowers the volume by one step and
                 // flags 0 show no system UI. updateVolume then reads back the new level.
                 activity.audioManager.adjustStreamVolume(3, -1, 0);
@@ -242,7 +230,6 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 12: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 // Direction 1 raises music volume by one step.
                 activity.audioManager.adjustStreamVolume(3, 1, 0);
                 activity.updateVolume();
@@ -250,20 +237,17 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 13: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(3);
                 return;
             }
             case 14: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 activity.selectCity(3);
                 return;
             }
             // Any id not listed above opens a fixed external page.
             default: {
                 MainActivity activity = this.activity;
-                WeakReference reference = MainActivity.activeInstance;
                 AppUtils.openUrl(activity, "https://api.met.no/doc/License");
                 return;
             }

@@ -76,8 +76,7 @@ public final class MapFieldCodec extends CollectionSerializer {
 
     @Override
     public final Object toResult(Object obj) {
-        LinkedHashMap m = (LinkedHashMap) obj;
-        return m;
+        return (LinkedHashMap) obj;
     }
 
     @Override

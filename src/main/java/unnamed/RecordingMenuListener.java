@@ -55,9 +55,8 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("audio/mp3");
             shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiver cannot open the
-            // content URI.
-            shareIntent.addFlags(1);
+            // Without the read grant the receiver cannot open the content URI.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             AppUtils.startSafely(act, Intent.createChooser(shareIntent, act.getString(2131952147)));
 
         } else if (itemId == 2131361865) {
@@ -124,13 +123,13 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
             // The progress updater and its handler are shared by the prepared listener, the
             // play/pause button and the dismiss listener.
-            final ProgressUpdater autoDismiss = new ProgressUpdater(act, timeElapsed, timeTotal, seekBar, progressHandler);
+            final ProgressUpdater progressUpdater = new ProgressUpdater(act, timeElapsed, timeTotal, seekBar, progressHandler);
 
             act.mediaPlayer.setOnPreparedListener(
-                    new PlayerPreparedListener(act, seekBar, playPauseBtn, progressHandler, autoDismiss));
+                    new PlayerPreparedListener(act, seekBar, playPauseBtn, progressHandler, progressUpdater));
 
             playPauseBtn.setOnClickListener(
-                    new PlayPauseClickListener(act, playPauseBtn, progressHandler, autoDismiss));
+                    new PlayPauseClickListener(act, playPauseBtn, progressHandler, progressUpdater));
 
             act.mediaPlayer.setOnCompletionListener(
                     new PlaybackCompletionListener(playPauseBtn, seekBar));
@@ -139,7 +138,7 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
             // The dismiss listener gets the same handler and updater, so it can stop progress
             // updates once the dialog closes.
-            alert.onDismissListener = new PlayerDialogDismissListener(act, progressHandler, autoDismiss);
+            alert.onDismissListener = new PlayerDialogDismissListener(act, progressHandler, progressUpdater);
 
             mb.create().show();
 
@@ -185,11 +184,10 @@ public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickLis
 
             renameBuilder.create().show();
 
-            // Focus is requested after show(), once the field is in a window. Flag 1 is
-            // SHOW_IMPLICIT.
+            // Focus is requested after show(), once the field is in a window.
             nameInput.requestFocus();
             ((InputMethodManager) act.getSystemService("input_method"))
-                    .showSoftInput(nameInput, 1);
+                    .showSoftInput(nameInput, InputMethodManager.SHOW_IMPLICIT);
         }
 
         return true;

@@ -22,8 +22,7 @@ public final class ShadowPaints {
     public static final float[] cornerStops = {0.0f, 0.0f, 0.5f, 1.0f};
 
     static {
-        float[] fArr = {0.0f, 0.5f, 1.0f};
-        shadowStops = fArr;
+        shadowStops = new float[]{0.0f, 0.5f, 1.0f};
     }
 
     public ShadowPaints() {

@@ -37,18 +37,18 @@ public abstract class ShowGrid {
      * Tries the requested key, then kk, ru and en. An empty string counts as missing. Returns ""
      * rather than null.
      */
-    public static String getLocalized(Map map, String keys) {
-        String keys2 = (String) map.get(keys);
-        if (keys2 == null || keys2.isEmpty()) {
-            keys2 = (String) map.get("kk");
+    public static String getLocalized(Map map, String language) {
+        String value = (String) map.get(language);
+        if (value == null || value.isEmpty()) {
+            value = (String) map.get("kk");
         }
-        if (keys2 == null || keys2.isEmpty()) {
-            keys2 = (String) map.get("ru");
+        if (value == null || value.isEmpty()) {
+            value = (String) map.get("ru");
         }
-        if (keys2 == null || keys2.isEmpty()) {
-            keys2 = (String) map.get("en");
+        if (value == null || value.isEmpty()) {
+            value = (String) map.get("en");
         }
-        return keys2 == null ? "" : keys2;
+        return value == null ? "" : value;
     }
 
     /**
@@ -56,24 +56,24 @@ public abstract class ShowGrid {
      * range holds the time. Start is inclusive, end exclusive, so a slot with end below start
      * never matches here.
      */
-    public static ArtworkInfo findActiveShow(ShowList showList, long j) {
+    public static ArtworkInfo findActiveShow(ShowList showList, long timeMillis) {
         if (showList == null) {
             return null;
         }
-        int[] dayAndMinute = getDayAndMinute(showList, j);
-        Iterator it = ((ArrayList) showList.shows).iterator();
+        int[] dayAndMinute = getDayAndMinute(showList, timeMillis);
+        Iterator it = showList.shows.iterator();
         while (it.hasNext()) {
             ArtworkInfo artworkInfo = (ArtworkInfo) it.next();
             if (!artworkInfo.background) {
-                Iterator it2 = ((ArrayList) artworkInfo.slots).iterator();
+                Iterator it2 = artworkInfo.slots.iterator();
                 while (it2.hasNext()) {
                     IndexWindow indexWindow = (IndexWindow) it2.next();
                     if (indexWindow.isValid()) {
-                        boolean[] zArr = indexWindow.flags;
-                        int i = dayAndMinute[0];
-                        if (zArr[i]) {
-                            int i2 = dayAndMinute[1];
-                            if (i2 >= indexWindow.start && i2 < indexWindow.end) {
+                        boolean[] dayFlags = indexWindow.flags;
+                        int day = dayAndMinute[0];
+                        if (dayFlags[day]) {
+                            int minute = dayAndMinute[1];
+                            if (minute >= indexWindow.start && minute < indexWindow.end) {
                                 return artworkInfo;
                             }
                         }
@@ -85,14 +85,14 @@ public abstract class ShowGrid {
     }
 
     // day of week with Monday = 1 ... Sunday = 7, and minute of the day
-    public static int[] getDayAndMinute(ShowList showList, long j) {
+    public static int[] getDayAndMinute(ShowList showList, long timeMillis) {
         // Uses the grid's zone, not the device's. An unknown ID gives GMT.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone((String) showList.timeZone));
-        calendar.setTimeInMillis(j);
-        int i = calendar.get(7);
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(showList.timeZone));
+        calendar.setTimeInMillis(timeMillis);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // Calendar counts Sunday as 1, so Sunday maps to 7 and Monday (2) to 1. 14:30 gives minute
         // 870.
-        return new int[]{i == 1 ? 7 : i - 1, (calendar.get(11) * 60) + calendar.get(12)};
+        return new int[]{dayOfWeek == Calendar.SUNDAY ? 7 : dayOfWeek - 1, (calendar.get(Calendar.HOUR_OF_DAY) * 60) + calendar.get(Calendar.MINUTE)};
     }
 
     public static File getShowsDir(Context context) {
@@ -205,16 +205,16 @@ public abstract class ShowGrid {
         return hashMap;
     }
 
-    public static ShowList parseShowGrid(String str) {
-        String str2 = "Asia/Almaty";
-        if (str == null) {
+    public static ShowList parseShowGrid(String json) {
+        String defaultTimeZone = "Asia/Almaty";
+        if (json == null) {
             return null;
         }
         try {
-            if (str.trim().isEmpty()) {
+            if (json.trim().isEmpty()) {
                 return null;
             }
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(json);
             // Returns null for null or blank input, a version other than 1, no usable shows, or
             // any parse error.
             if (jSONObject.optInt("version", 0) != 1) {
@@ -222,63 +222,63 @@ public abstract class ShowGrid {
             }
             String optString = jSONObject.optString("timezone", "Asia/Almaty");
             // An empty timezone falls back to Asia/Almaty as well.
-            String str3 = optString.isEmpty() ? str2 : optString;
-            ArrayList arrayList = new ArrayList();
+            String timeZone = optString.isEmpty() ? defaultTimeZone : optString;
+            ArrayList shows = new ArrayList();
             JSONArray optJSONArray = jSONObject.optJSONArray("shows");
             for (int i = 0; optJSONArray != null && i < optJSONArray.length(); i++) {
                 JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                 if (optJSONObject != null) {
                     // A show without an id gets "s" plus its index.
                     ArtworkInfo artworkInfo = new ArtworkInfo(optJSONObject.optString("id", "s" + i), optJSONObject.optString("logo", ""), optJSONObject.optString("url", ""), optJSONObject.optBoolean("background", false), readLocalizedMap("title", optJSONObject), readLocalizedMap("kind", optJSONObject), readLocalizedMap("hosts", optJSONObject), readLocalizedMap("desc", optJSONObject));
-                    ArrayList arrayList2 = artworkInfo.slots;
+                    ArrayList slots = artworkInfo.slots;
                     // Shows with no title in kk, ru or en are dropped.
                     if (!getLocalized(artworkInfo.title, "kk").isEmpty()) {
                         JSONArray optJSONArray2 = optJSONObject.optJSONArray("slots");
                         for (int i2 = 0; optJSONArray2 != null && i2 < optJSONArray2.length(); i2++) {
                             JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
                             if (optJSONObject2 != null) {
-                                int i3 = -1;
-                                int i4 = -1;
+                                int end = -1;
+                                int start = -1;
                                 // "HH:MM" becomes minutes of the day: "06:30" gives 390. If either
                                 // key is missing or malformed, both values stay -1.
                                 if (optJSONObject2.has("start") && optJSONObject2.has("end")) {
                                     try {
                                         String[] split = optJSONObject2.getString("start").trim().split(":");
-                                        int parseInt = (Integer.parseInt(split[0]) * 60) + Integer.parseInt(split[1]);
+                                        int parsedStart = (Integer.parseInt(split[0]) * 60) + Integer.parseInt(split[1]);
                                         String[] split2 = optJSONObject2.getString("end").trim().split(":");
-                                        int parseInt2 = (Integer.parseInt(split2[0]) * 60) + Integer.parseInt(split2[1]);
-                                        i4 = parseInt;
-                                        i3 = parseInt2;
+                                        int parsedEnd = (Integer.parseInt(split2[0]) * 60) + Integer.parseInt(split2[1]);
+                                        start = parsedStart;
+                                        end = parsedEnd;
                                     } catch (RuntimeException unused) {
-                                        i4 = -1;
-                                        i3 = -1;
+                                        start = -1;
+                                        end = -1;
                                     }
                                 }
-                                IndexWindow indexWindow = new IndexWindow(i4, i3);
+                                IndexWindow indexWindow = new IndexWindow(start, end);
                                 JSONArray optJSONArray3 = optJSONObject2.optJSONArray("days");
                                 for (int i5 = 0; optJSONArray3 != null && i5 < optJSONArray3.length(); i5++) {
-                                    int optInt = optJSONArray3.optInt(i5, 0);
+                                    int day = optJSONArray3.optInt(i5, 0);
                                     // Days outside 1..7 are ignored. Days index flags directly, so
                                     // flags needs at least 8 entries.
-                                    if (optInt >= 1 && optInt <= 7) {
-                                        indexWindow.flags[optInt] = true;
+                                    if (day >= 1 && day <= 7) {
+                                        indexWindow.flags[day] = true;
                                     }
                                 }
-                                arrayList2.add(indexWindow);
+                                slots.add(indexWindow);
                             }
                         }
                         // Shows with no slots are dropped, but a slot with -1 times still counts.
-                        if (!arrayList2.isEmpty()) {
-                            arrayList.add(artworkInfo);
+                        if (!slots.isEmpty()) {
+                            shows.add(artworkInfo);
                         }
                     }
                 }
             }
-            if (arrayList.isEmpty()) {
+            if (shows.isEmpty()) {
                 return null;
             }
-            String optString2 = jSONObject.optString("logoBase", "");
-            return new ShowList(arrayList, str3, optString2, 9);
+            String logoBase = jSONObject.optString("logoBase", "");
+            return new ShowList(shows, timeZone, logoBase, 9);
         } catch (Exception e) {
             Log.w("ShowGrid", "bad shows json: " + e);
             return null;
@@ -305,10 +305,10 @@ public abstract class ShowGrid {
         int offset = timeZone.getOffset(j) / 60000;
         // Uses the Unicode minus sign. Minutes appear only when non-zero: +300 gives "UTC+5" and
         // -210 gives "UTC−3:30".
-        String str = offset < 0 ? "\u2212" : "+";
+        String sign = offset < 0 ? "\u2212" : "+";
         int abs = Math.abs(offset);
         StringBuilder sb = new StringBuilder("UTC");
-        sb.append(str);
+        sb.append(sign);
         sb.append(abs / 60);
         int i = abs % 60;
         sb.append(i != 0 ? String.format(Locale.ROOT, ":%02d", Integer.valueOf(i)) : "");

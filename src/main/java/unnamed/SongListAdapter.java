@@ -12,7 +12,6 @@ import com.app.classsicradio.R;
 import com.app.classsicradio.activities.MainActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,7 +87,6 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         // Until a fetch fills the cache, the row shows a 256 circle placeholder. Each rebind of an
         // uncached row queues another fetch.
         if (bitmap == null) {
-            WeakReference activityRef = MainActivity.activeInstance;
             bitmap = this.activity.getCircleBitmap(256);
         }
         roundedImageView.setImageBitmap(bitmap);

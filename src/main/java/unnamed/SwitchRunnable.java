@@ -109,7 +109,7 @@ public final class SwitchRunnable implements Runnable {
                     // executor down. On success the executor stays running.
                     final FontProviderConfig fontConfig = Analytics.lookupFontConfig(configLoader.context);
                     if (fontConfig != null) {
-                        final FontMetadataLoader metadataLoader = (FontMetadataLoader) fontConfig.loader;
+                        final FontMetadataLoader metadataLoader = fontConfig.loader;
                         // The executor is set under the loader's own lock, before load() is
                         // called.
                         synchronized (metadataLoader.lock) {
@@ -129,8 +129,8 @@ public final class SwitchRunnable implements Runnable {
             }
             case 4: {
                 final MainActivity mainActivity = (MainActivity) this.first;
-                final Bitmap bitmap = (Bitmap) this.second;
-                final Bitmap bitmap2 = (Bitmap) this.third;
+                final Bitmap cover = (Bitmap) this.second;
+                final Bitmap artwork = (Bitmap) this.third;
 
                 mainActivity.coverOverlay.setVisibility(View.GONE);
                 mainActivity.coverView.setVisibility(View.VISIBLE);
@@ -139,8 +139,8 @@ public final class SwitchRunnable implements Runnable {
 
                 // The artwork (third) stands in for a missing cover only when caching is enabled.
                 // It is then kept out of artworkView so it does not appear twice.
-                final boolean useArtwork = bitmap == null && bitmap2 != null && StreamConfig.isCacheEnabled;
-                final Bitmap finalBitmap = useArtwork ? bitmap2 : bitmap;
+                final boolean useArtwork = cover == null && artwork != null && StreamConfig.isCacheEnabled;
+                final Bitmap finalBitmap = useArtwork ? artwork : cover;
                 final StarPulseView pulseView = (mainActivity.coverContainer instanceof StarPulseView) ? (StarPulseView) mainActivity.coverContainer : null;
 
                 if (mainActivity.coverContainer != null) {
@@ -193,8 +193,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                 }
 
-                if (bitmap2 != null && !useArtwork) {
-                    mainActivity.artworkView.setImageBitmap(bitmap2);
+                if (artwork != null && !useArtwork) {
+                    mainActivity.artworkView.setImageBitmap(artwork);
                     mainActivity.artworkView.setVisibility(View.VISIBLE);
                 } else {
                     mainActivity.artworkView.setVisibility(View.GONE);
@@ -203,18 +203,17 @@ public final class SwitchRunnable implements Runnable {
             }
             case 5: {
                 final MainActivity mainActivity = (MainActivity) this.first;
-                final String streamId = (String) this.second;
+                final String scheduleUrl = (String) this.second;
                 final WeakReference weakReference = (WeakReference) this.third;
-                final WeakReference activeInstance = MainActivity.activeInstance;
 
                 HttpURLConnection connection = null;
                 String payload = null;
 
                 // The second field is the schedule URL. A null or empty value skips the request,
                 // and the rest runs with no payload.
-                if (streamId != null && !streamId.isEmpty()) {
+                if (scheduleUrl != null && !scheduleUrl.isEmpty()) {
                     try {
-                        URL url = new URL(streamId);
+                        URL url = new URL(scheduleUrl);
                         connection = (HttpURLConnection) url.openConnection();
                         // Six-second connect and read timeouts bound this blocking call; Android
                         // rejects network access on the main thread, so this case must run
@@ -332,11 +331,11 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
 
-                final String s = array[0];
+                final String streamTitle = array[0];
                 // A non-null first string restarts the archive clock and updates now-playing.
                 // Otherwise the service enters station mode unless it is already live or in test
                 // mode.
-                if (s != null) {
+                if (streamTitle != null) {
                     service.archiveBase = SystemClock.elapsedRealtime();
                     service.updateNowPlaying(array[0]);
                 } else {

@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = null;
+        String recordingPath = null;
         switch (this.kind) {
             case 0: {
                 AutoScroller autoScroller = (AutoScroller) this.target;
@@ -167,15 +167,15 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The name follows the pattern "Recording-" plus date and time digits plus
                     // ".mp3". Two recordings started in the same second get the same path.
-                    String str2 = "Recording-" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".mp3";
+                    String fileName = "Recording-" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".mp3";
                     File filesDir = ((AudioRecorder) this.target).context.getFilesDir();
                     if (!filesDir.exists() && !filesDir.mkdirs()) {
                         throw new Exception("Failed to create directory");
                     }
-                    // str is set before connecting. So the scan broadcast below also fires when
+                    // The path is set before connecting, so the scan broadcast also fires when
                     // the connection or the copy fails later. Only a failure before this point
                     // logs "Recording failed".
-                    str = new File(filesDir, str2).getAbsolutePath();
+                    recordingPath = new File(filesDir, fileName).getAbsolutePath();
                     URLConnection openConnection = new URL(StationUrls.streamUrl).openConnection();
                     openConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
                     openConnection.setRequestProperty("Accept", "*/*");
@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                     openConnection.setConnectTimeout(5000);
                     openConnection.setReadTimeout(5000);
                     ((AudioRecorder) this.target).inputStream = new BufferedInputStream(openConnection.getInputStream());
-                    ((AudioRecorder) this.target).outputStream = new FileOutputStream(str);
+                    ((AudioRecorder) this.target).outputStream = new FileOutputStream(recordingPath);
                     byte[] buffer = new byte[8192];
                     // Copying stops when the recording flag is cleared or the stream ends, which
                     // read signals by returning -1.
@@ -200,8 +200,8 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     ((AudioRecorder) this.target).release();
                 }
-                if (str != null) {
-                    ((AudioRecorder) this.target).context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str))));
+                if (recordingPath != null) {
+                    ((AudioRecorder) this.target).context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(recordingPath))));
                     return;
                 } else {
                     Log.e("Audio Recorder", "Recording failed");

@@ -31,7 +31,7 @@ public final class TextViewHelper extends TextViewHelperBase {
             SparseArray sparseArray = new SparseArray(1);
             for (int i = 0; i < inputFilterArr.length; i++) {
                 if (inputFilterArr[i] instanceof TextViewInputFilter) {
-                    sparseArray.put(i, (TextViewInputFilter) inputFilterArr[i]);
+                    sparseArray.put(i, inputFilterArr[i]);
                 }
             }
             if (sparseArray.size() == 0) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.classsicradio.activities.MainActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -48,16 +47,15 @@ public final class TimeEntryAdapter extends RecyclerView.Adapter {
         timeText.setText(String.format(Locale.ROOT, "%02d:%02d", minuteOfDay / 60, minuteOfDay % 60));
         holder.titleText.setText(entry.title);
         subtitleText.setText(subtitle);
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty subtitle removes the row's space.
-        subtitleText.setVisibility(subtitle.isEmpty() ? 8 : 0);
-        holder.currentIndicator.setVisibility(isSelected ? 0 : 8);
+        // An empty subtitle is GONE, so it takes no space in the row.
+        subtitleText.setVisibility(subtitle.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.currentIndicator.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         holder.card.setBackgroundResource(isSelected ? 2131231085 : 2131231250);
         View marker = holder.marker;
         int colorAttr = isSelected ? 2130968962 : 2130968970;
-        WeakReference reference = MainActivity.activeInstance;
         marker.setBackgroundTintList(ColorStateList.valueOf(this.activity.resolveColor(colorAttr)));
-        // 4 is View.INVISIBLE: the last item hides its connector but keeps the layout space.
-        holder.connector.setVisibility(position == this.items.size() - 1 ? 4 : 0);
+        // The last item hides its connector but, being INVISIBLE, keeps the layout space.
+        holder.connector.setVisibility(position == this.items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
