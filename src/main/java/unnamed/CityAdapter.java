@@ -42,7 +42,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityViewHolder> {
         }
         // ViewPager2 requires every page to fill the pager.
         FrameLayout container = new FrameLayout(parent.getContext());
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new CityViewHolder(container);
     }
 
@@ -68,6 +68,6 @@ public final class CityAdapter extends RecyclerView.Adapter<CityViewHolder> {
             ((ViewGroup) page.getParent()).removeView(page);
         }
         container.removeAllViews();
-        container.addView(page, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(page, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

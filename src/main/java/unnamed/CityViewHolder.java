@@ -17,7 +17,7 @@ public final class CityViewHolder extends RecyclerView.ViewHolder {
 
     public CityViewHolder(View view) {
         super(view);
-        nameView = (TextView) view.findViewById(R.id.city_name);
-        frequencyView = (TextView) view.findViewById(R.id.city_frequency);
+        nameView = view.findViewById(R.id.city_name);
+        frequencyView = view.findViewById(R.id.city_frequency);
     }
 }

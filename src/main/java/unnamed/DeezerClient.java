@@ -44,7 +44,7 @@ public final class DeezerClient {
 
     /** The body's bytes of an opened connection on HTTP 200, otherwise null. */
     public static byte[] readBody(HttpURLConnection connection) throws IOException {
-        if (connection.getResponseCode() != 200) {
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
             return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

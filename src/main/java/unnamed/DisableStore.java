@@ -10,6 +10,6 @@ public final class DisableStore {
     public final SharedPreferences prefs;
 
     public DisableStore(Context context) {
-        prefs = context.getSharedPreferences("banner_settings", 0);
+        prefs = context.getSharedPreferences("banner_settings", Context.MODE_PRIVATE);
     }
 }

@@ -26,11 +26,11 @@ public final class LocaleUtils {
     }
 
     public static String currentLanguage(Context context) {
-        return context.getSharedPreferences("app_settings", 0).getString("language", "");
+        return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("language", "");
     }
 
     public static void saveLanguage(Context context, String language) {
-        context.getSharedPreferences("app_settings", 0).edit().putString("language", language).apply();
+        context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("language", language).apply();
     }
 
     /**

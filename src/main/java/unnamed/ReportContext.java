@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public final class ReportContext {
             // The show on air now is marked in the accent colour.
             if (show == onAir) {
                 row.setSelected(true);
-                titleView.setTextColor(ContextUtils.resolveColor(activity, 2130968962, -1));
+                titleView.setTextColor(ContextUtils.resolveColor(activity, 2130968962, Color.WHITE));
             }
             row.setOnClickListener(new DispatchClickListener(request, show, 1));
             showRows.addView(row);

@@ -11,7 +11,7 @@ public final class ShowList {
     public final String timeZone;
     public final String imageBaseUrl;
 
-    public ShowList(ArrayList shows, String timeZone, String imageBaseUrl, int i) {
+    public ShowList(ArrayList shows, String timeZone, String imageBaseUrl, int unused) {
         this.shows = shows;
         this.timeZone = timeZone;
         this.imageBaseUrl = imageBaseUrl;

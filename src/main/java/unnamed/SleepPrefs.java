@@ -11,7 +11,7 @@ public final class SleepPrefs {
     public final SharedPreferences data;
 
     public SleepPrefs(Context context) {
-        data = context.getSharedPreferences("app_settings", 0);
+        data = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
     public final boolean isSleepTimerOn() {

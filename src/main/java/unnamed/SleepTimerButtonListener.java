@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -39,8 +40,8 @@ public final class SleepTimerButtonListener implements DialogInterface.OnClickLi
             int requestCode = (int) (endTime / 1000L);
             // Same receiver and flags as MainActivity.cancelSleepTimer, so cancel finds it.
             PendingIntent broadcast = PendingIntent.getBroadcast(activity.getApplicationContext(), requestCode,
-                    new Intent(activity, SleepTimeReceiver.class), 1140850688);
-            AlarmManager alarmManager = (AlarmManager) activity.getSystemService("alarm");
+                    new Intent(activity, SleepTimeReceiver.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, endTime, broadcast);
             }

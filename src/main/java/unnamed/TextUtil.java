@@ -4,7 +4,7 @@ public final class TextUtil {
     private TextUtil() {
     }
 
-    public static String join(String a, int b, String c, int d, String e) {
-        return a + b + c + d + e;
+    public static String join(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
     }
 }

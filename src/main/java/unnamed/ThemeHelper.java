@@ -13,10 +13,10 @@ public final class ThemeHelper {
     }
 
     public static String currentTheme(Context context) {
-        return context.getSharedPreferences("app_settings", 0).getString("theme", themes[0]);
+        return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("theme", themes[0]);
     }
 
     public static void saveTheme(Context context, String theme) {
-        context.getSharedPreferences("app_settings", 0).edit().putString("theme", theme).apply();
+        context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("theme", theme).apply();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -20,7 +21,7 @@ public final class WindowUtils {
      */
     public static void prepareWindow(Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
     }
 }

@@ -174,7 +174,7 @@ public final class ExoPlayer {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
             int code = conn.getResponseCode();
-            if (code != 200) {
+            if (code != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + code + " for " + uri);
             }
             int metaInt = conn.getHeaderFieldInt("icy-metaint", 0);
